@@ -1,0 +1,25 @@
+package app.ads;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class OnceRunnable implements Runnable {
+    public final Function0<Unit> action;
+    public final AdLoadState state;
+
+    public OnceRunnable(AdLoadState state, Function0<Unit> action) {
+        this.state = state;
+        this.action = action;
+    }
+
+    @Override
+    public final void run() {
+        AdLoadState adLoadState = this.state;
+        // The flag is set before invoking, so action runs at most once for a given state, however
+        // many holders share it.
+        if (!adLoadState.loaded) {
+            adLoadState.loaded = true;
+            this.action.invoke();
+        }
+    }
+}

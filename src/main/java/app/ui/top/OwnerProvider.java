@@ -1,0 +1,26 @@
+package app.ui.top;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passed as ownerProducer to ViewModelFactory. Its value is built from this fragment.
+ */
+public final class OwnerProvider extends Lambda implements Function0
+{
+	public final Fragment fragment;
+
+	public OwnerProvider(Fragment fragment)
+	{
+		super(0);
+		this.fragment = fragment;
+	}
+
+	@Override
+	public Object invoke()
+	{
+		return l.c.b.a.a.c.a(fragment, fragment);
+	}
+}

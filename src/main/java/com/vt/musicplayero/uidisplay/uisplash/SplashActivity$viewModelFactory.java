@@ -1,0 +1,41 @@
+package com.vt.musicplayero.uidisplay.uisplash;
+
+import androidx.activity.ComponentActivity;
+
+import b.f.c.b.z;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves SplashViewModel when the lazy is first read. SplashActivity builds it with qualifier,
+ * parameters and extras null, so only the owner function is set; Reflection supplies the Kotlin
+ * class passed along.
+ */
+public final class SplashActivity$viewModelFactory extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public final l.c.c.j.a qualifier;
+    public final Function0 parameters;
+    public final Function0 owner;
+    public final Function0 extras;
+
+    @Override
+    public Object invoke() {
+        ComponentActivity owner = this.activity;
+        l.c.c.j.a field = this.qualifier;
+        Function0 paramsField = this.parameters;
+        Function0 ownerField = this.owner;
+        Function0 createExtrasDefaultField = this.extras;
+        return z.n0(owner, field, paramsField, ownerField, Reflection.getOrCreateKotlinClass(SplashViewModel.class), createExtrasDefaultField);
+    }
+
+    public SplashActivity$viewModelFactory(ComponentActivity activity, l.c.c.j.a qualifier, Function0 parameters, Function0 owner, Function0 extras) {
+        super(0);
+        this.activity = activity;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+        this.owner = owner;
+        this.extras = extras;
+    }
+}

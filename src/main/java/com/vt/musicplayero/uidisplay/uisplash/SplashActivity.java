@@ -1,0 +1,209 @@
+package com.vt.musicplayero.uidisplay.uisplash;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
+
+import app.main.core.common.ads.AdFreeManager;
+import app.main.core.common.ads.AdTimePrefs;
+import app.main.core.common.ads.AdsInitializer;
+import app.main.core.common.ads.AppOpenAdManager;
+import app.ads.InvokeRunnable;
+import app.ads.OnceRunnable;
+import app.main.core.common.ads.OpenAdLoadCallback;
+import app.main.core.common.ads.RemoteAdConfig;
+import app.main.core.common.settings.PreferenceStore;
+import app.main.core.common.settings.ThemeManager;
+import app.main.core.databinding.ActivitySplashBinding;
+import app.main.core.ui.base.activity.BaseBindingActivity;
+import app.main.core.ui.splash.ConfigFetchedCallback;
+import app.main.core.ui.splash.SplashNavigateAction;
+import app.shared.outline.util.StackTraces;
+
+import b.f.b.c.h.a.ex2;
+import b.f.b.c.h.a.lq2;
+import b.f.b.c.h.a.lx2;
+import b.f.b.c.h.a.n1;
+import b.f.b.c.h.a.nx2;
+import b.f.b.c.h.a.o1;
+import b.f.b.c.h.a.pw2;
+import b.f.b.c.h.a.qd;
+import b.f.b.c.h.a.v;
+import b.f.b.c.h.a.vw2;
+import b.f.b.c.h.a.zq2;
+import b.f.c.b.z;
+
+import com.vt.musicplayero.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Splash screen that sets the night mode and initializes ads, then either waits briefly or
+ * requests an app-open ad before moving on.
+ */
+public final class SplashActivity extends BaseBindingActivity {
+
+    /**
+     * NONE skips locking; the view model is read only from init here, on the activity's thread.
+     */
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+            new SplashActivity$viewModelFactory(this, null, null, new SplashActivity$viewModelOwner(this), null));
+
+    public SplashActivity() {}
+
+    @Override
+    public void init() {
+        ((SplashViewModel) viewModel.getValue()).initState.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                Boolean initState = (Boolean) value;
+                RemoteAdConfig.config.fetch(ConfigFetchedCallback.INSTANCE);
+                ThemeManager themeManager = ThemeManager.instance;
+                PreferenceStore.Companion preferences = PreferenceStore.Companion;
+                // False until the first-launch branch stores true, so following the system night
+                // mode happens only once.
+                boolean themeConfigured = preferences.getInstance().get("KEY_CONFIG_FIRST_THEME", boolean.class, Boolean.FALSE).booleanValue();
+                // Starts at 1 (show); every skip rule below sets it to 0.
+                int shouldShowAd = 1;
+                if (!themeConfigured) {
+                    // First launch: follow the system night mode
+                    Resources resources = SplashActivity.this.getResources();
+                    Configuration configuration;
+                    Integer nightMode;
+                    if (resources != null && (configuration = resources.getConfiguration()) != null) {
+                        // Keeps only the night bits of uiMode: 32 means night yes, 16 means night
+                        // no.
+                        nightMode = configuration.uiMode & 0x30;
+                    } else {
+                        nightMode = null;
+                    }
+                    // Only a definite night-yes gives dark; night-no, an undefined mode or a
+                    // missing configuration all fall to light.
+                    if (nightMode == null || nightMode.intValue() != 32) {
+                        if (nightMode == null || nightMode.intValue() != 16) {
+                            StackTraceElement element = StackTraces.current()[1];
+                            themeManager.setTheme(ThemeManager.Theme.LIGHT);
+                            AppCompatDelegate.setDefaultNightMode(1);
+                        } else {
+                            themeManager.setTheme(ThemeManager.Theme.LIGHT);
+                            AppCompatDelegate.setDefaultNightMode(1);
+                            StackTraceElement element = new Throwable().getStackTrace()[1];
+                        }
+                    } else {
+                        StackTraceElement element = StackTraces.current()[1];
+                        themeManager.setTheme(ThemeManager.Theme.DARK);
+                        AppCompatDelegate.setDefaultNightMode(2);
+                    }
+                    preferences.getInstance().put("KEY_CONFIG_FIRST_THEME", Boolean.TRUE);
+                } else if (themeManager.getCurrentTheme().isDark) {
+                    AppCompatDelegate.setDefaultNightMode(2);
+                } else {
+                    AppCompatDelegate.setDefaultNightMode(1);
+                }
+                AdsInitializer.INSTANCE.initialize();
+                Activity activity = SplashActivity.this;
+                SplashNavigateAction action = new SplashNavigateAction(this);
+                // Created on first use and shared through the static field.
+                if (AppOpenAdManager.instance == null) {
+                    AppOpenAdManager.instance = new AppOpenAdManager();
+                }
+                AppOpenAdManager manager = AppOpenAdManager.instance;
+                if (manager != null) {
+                    manager.isShowingAd = false;
+                    if (!AdFreeManager.instance.isAdFree()) {
+                        AdTimePrefs timePrefs = AdTimePrefs.instance;
+                        long lastShownTime = timePrefs.getPreferences().getLong(timePrefs.lastShownKey, -1L);
+                        // -1 is the default for a missing key: the first run stores 0 and skips
+                        // the ad, and on the next run the gap from 0 far exceeds any ordinary
+                        // interval.
+                        if (lastShownTime < 0L) {
+                            AdTimePrefs.instance.setLastShownTime(0L);
+                            shouldShowAd = 0;
+                        } else {
+                            // Skip the ad while still inside the configured interval
+                            long interval = RemoteAdConfig.config.openAdIntervalSeconds * 1000L;
+                            if (Math.abs(System.currentTimeMillis() - lastShownTime) <= interval) {
+                                shouldShowAd = 0;
+                            }
+                        }
+                    } else {
+                        shouldShowAd = 0;
+                    }
+                    if (shouldShowAd == 0) {
+                        // Without an ad, the action is passed with 500 ms when fastStart is set,
+                        // otherwise 2500 ms.
+                        z.r1(!RemoteAdConfig.config.fastStart ? 2500L : 500L, new InvokeRunnable(action));
+                    } else {
+                        n1 requestBuilder = new b.f.b.c.a.f_2.a().a;
+                        requestBuilder.m = 5000;
+                        o1 request = new o1(requestBuilder, null);
+                        String adUnitId = activity.getString(R.string.ad_open_app_id);
+                        OpenAdLoadCallback callback = new OpenAdLoadCallback(manager, action, activity);
+                        b.f.b.c.c.s.g_2.t(activity, "Context cannot be null.");
+                        b.f.b.c.c.s.g_2.t(adUnitId, "adUnitId cannot be null.");
+                        zq2 loader = new zq2(activity, adUnitId, request, 1, callback);
+                        try {
+                            if (false) {
+                                throw (RemoteException) null;
+                            }
+                            pw2 adSize = pw2.v();
+                            lx2 clientFactory = nx2.g.b;
+                            Context context = loader.b_4;
+                            String loaderAdUnitId = loader.c;
+                            qd adapterCreator = loader.g;
+                            loader.a = (v) new ex2(clientFactory, context, adSize, loaderAdUnitId, adapterCreator).d(context, false);
+                            vw2 listener = new vw2(loader.e);
+                            v adManager = loader.a;
+                            if (adManager != null) {
+                                adManager.F1(listener);
+                                loader.a.U4(new lq2(loader.f, loader.c));
+                                loader.a.I0(loader.h.a(loader.b_4, loader.d));
+                            }
+                        } catch (RemoteException e) {
+                            b.f.b.c.c.s.g_2.I4("#007 Could not call remote method.", e);
+                        }
+                        // The manager and action are also passed with 10000 ms, apart from the
+                        // load callback.
+                        z.r1(10000L, new OnceRunnable(manager, action));
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public ViewBinding inflateBinding(LayoutInflater inflater) {
+        return ActivitySplashBinding.inflate(inflater);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Handle nothing
+    }
+
+    @Override
+    public AppCompatImageView getStartIcon() {
+        return null;
+    }
+
+    @Override
+    public AppCompatImageView getEndIcon() {
+        return null;
+    }
+
+}
