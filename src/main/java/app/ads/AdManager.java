@@ -23,12 +23,18 @@ import b.f.b.c.h.a.r2;
 import b.f.b.c.h.a.uk;
 import b.f.b.c.h.a.wg;
 import b.f.b.c.h.a.wn;
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import com.vt.musicplayero.PTApplication;
 import com.vt.musicplayero.R;
 
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Entry point for native, banner, interstitial and rewarded ads. The native, banner and rewarded
@@ -51,17 +57,17 @@ public final class AdManager {
 				AdManager.instance = new AdManager();
 			}
 			AdManager manager = AdManager.instance;
-			i.s.c.j_2.b(manager);
+			Intrinsics.checkNotNull(manager);
 			return manager;
 		}
 
-		public Companion(i.s.c.f_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 
 	public final void loadNativeAd(Context context, NativeAdView adView) {
-		i.s.c.j_2.d(context, "context");
-		i.s.c.j_2.d(adView, "adView");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(adView, "adView");
 
 		// The loader instance is created on first use and only null-checked; nothing is read from
 		// it.
@@ -71,24 +77,24 @@ public final class AdManager {
 		}
 		AdsSingleton nativeLoader = AdsSingleton.instance;
 		if (nativeLoader != null) {
-			i.s.c.j_2.d(context, "context");
-			i.s.c.j_2.d(adView, "adView");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(adView, "adView");
 
 			Objects.requireNonNull(AdStatus.Companion);
 			AdStatus adStatus = AdStatus.instance;
 			int shouldLoad;
-			// When the limit is reached, adView is handed to z.r0 and no request is made.
+			// When the limit is reached, adView is hidden and no request is made.
 			if (adStatus.isClickLimitReached()) {
-				z.r0(adView);
+				Extensions.gone(adView);
 				shouldLoad = 0;
 			} else {
 				shouldLoad = 1;
 			}
 			if (shouldLoad != 0) {
 				String string = context.getString(R.string.ad_native_id);
-				i.s.c.j_2.c(string, "context.getString(R.string.ad_native_id)");
+				Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ad_native_id)");
 				b.f.b.c.a.e_2.a loaderBuilder = new b.f.b.c.a.e_2.a(context, string);
-				NativeAdListener nativeAdListener = new NativeAdListener(adView, null);
+				NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(adView, null);
 				// A failed registration is logged and the load still goes ahead, so a missing
 				// listener does not cancel the request.
 				try {
@@ -96,7 +102,7 @@ public final class AdManager {
 				} catch (RemoteException e) {
 					b.f.b.c.c.s.g_2.A4("Failed to add google native ad listener", e);
 				}
-				NativeAdEventListener adListener = new NativeAdEventListener(adView);
+				NativeAdListener adListener = new NativeAdListener(adView);
 				try {
 					loaderBuilder.b_4.W0(new gw2(adListener));
 				} catch (RemoteException e) {
@@ -130,15 +136,15 @@ public final class AdManager {
 	}
 
 	public final void loadInterstitialAd(Context context) {
-		i.s.c.j_2.d(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		Objects.requireNonNull(InterstitialAdManager.Companion);
 		InterstitialAdManager.instance.loadInterstitial(context);
 	}
 
 	public final void showBannerAd(Context context, ViewGroup bannerAdsContainer, View spaceAdsView) {
-		i.s.c.j_2.d(context, "context");
-		i.s.c.j_2.d(bannerAdsContainer, "bannerAdsContainer");
-		i.s.c.j_2.d(spaceAdsView, "spaceAdsView");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(bannerAdsContainer, "bannerAdsContainer");
+		Intrinsics.checkNotNullParameter(spaceAdsView, "spaceAdsView");
 
 		Objects.requireNonNull(AdSingleton.Companion);
 		if (AdSingleton.instance == null) {
@@ -146,16 +152,16 @@ public final class AdManager {
 		}
 		AdSingleton bannerLoader = AdSingleton.instance;
 		if (bannerLoader != null) {
-			i.s.c.j_2.d(context, "context");
-			i.s.c.j_2.d(bannerAdsContainer, "bannerAdsContainer");
-			i.s.c.j_2.d(spaceAdsView, "spaceAdsView");
+			Intrinsics.checkNotNullParameter(context, "context");
+			Intrinsics.checkNotNullParameter(bannerAdsContainer, "bannerAdsContainer");
+			Intrinsics.checkNotNullParameter(spaceAdsView, "spaceAdsView");
 
 			Objects.requireNonNull(AdStatus.Companion);
 			AdStatus adStatus = AdStatus.instance;
 			boolean limitReached = adStatus.isClickLimitReached();
 			if (limitReached) {
-				z.r0(bannerAdsContainer);
-				z.r0(spaceAdsView);
+				Extensions.gone(bannerAdsContainer);
+				Extensions.gone(spaceAdsView);
 			}
 			int shouldLoad = 0;
 			if (!limitReached) {
@@ -169,10 +175,10 @@ public final class AdManager {
 
 				PTApplication.Companion application = PTApplication.Companion;
 				Resources resources = application.getAppContext().getResources();
-				i.s.c.j_2.c(resources, "PTApplication.appContext.resources");
+				Intrinsics.checkNotNullExpressionValue(resources, "PTApplication.appContext.resources");
 				float widthPixels = resources.getDisplayMetrics().widthPixels;
 				Resources densityResources = application.getAppContext().getResources();
-				i.s.c.j_2.c(densityResources, "PTApplication.appContext.resources");
+				Intrinsics.checkNotNullExpressionValue(densityResources, "PTApplication.appContext.resources");
 				// Screen width in dp, for example 1080 px at density 3.0 gives 360.
 				int adWidth = (int) (widthPixels / densityResources.getDisplayMetrics().density);
 				b.f.b.c.a.g_2 defaultSize = b.f.b.c.a.g_2.i;
@@ -219,19 +225,19 @@ public final class AdManager {
 					adSize = new b.f.b.c.a.g_2(adWidth, height);
 				}
 				adSize.d = true;
-				i.s.c.j_2.c(adSize, "AdSize.getCurrentOrienta\u2026rAdSize(context, adWidth)");
+				Intrinsics.checkNotNullExpressionValue(adSize, "AdSize.getCurrentOrienta\u2026rAdSize(context, adWidth)");
 				adView.setAdSize(adSize);
 
 				// The container is sized to the banner's dp height before the view is added, for
 				// example 56 dp at density 3.0 gives 168 px.
 				ViewGroup.LayoutParams layoutParams = bannerAdsContainer.getLayoutParams();
 				b.f.b.c.a.g_2 currentSize = adView.getAdSize();
-				i.s.c.j_2.b(currentSize);
+				Intrinsics.checkNotNull(currentSize);
 				int heightDp = currentSize.b_4;
 
 				Resources heightResources = application.getAppContext().getResources();
-				i.s.c.j_2.c(heightResources, "PTApplication.appContext.resources");
-				layoutParams.height = i.t.b_2.a(heightResources.getDisplayMetrics().density * heightDp);
+				Intrinsics.checkNotNullExpressionValue(heightResources, "PTApplication.appContext.resources");
+				layoutParams.height = MathKt.roundToInt(heightResources.getDisplayMetrics().density * heightDp);
 				bannerAdsContainer.addView(adView);
 
 				b.f.b.c.a.f_2.a requestBuilder = new b.f.b.c.a.f_2.a();
@@ -244,15 +250,15 @@ public final class AdManager {
 		}
 	}
 
-	public final void showInterstitialAd(Activity activity, i.s.b.a<i.m> action) {
-		i.s.c.j_2.d(activity, "activity");
-		i.s.c.j_2.d(action, "action");
+	public final void showInterstitialAd(Activity activity, Function0<Unit> action) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(action, "action");
 
 		Objects.requireNonNull(InterstitialAdManager.Companion);
 		InterstitialAdManager interstitialManager = InterstitialAdManager.instance;
 		Objects.requireNonNull(interstitialManager);
-		i.s.c.j_2.d(activity, "activity");
-		i.s.c.j_2.d(action, "action");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(action, "action");
 
 		// When no interstitial should be shown, the action runs at once.
 		if (!interstitialManager.shouldShowInterstitial()) {
@@ -262,7 +268,7 @@ public final class AdManager {
 			if (interstitialAd != null) {
 				// The callback is set before showing, so it is in place for the events of this
 				// display.
-				interstitialAd.b(new InterstitialCallback(interstitialManager, action, activity));
+				interstitialAd.b(new InterstitialDismissCallback(interstitialManager, action, activity));
 				b.f.b.c.a.c0.a currentAd = interstitialManager.interstitialAd;
 				if (currentAd != null) {
 					currentAd.d(activity);
@@ -285,17 +291,17 @@ public final class AdManager {
 		return interstitialManager.shouldShowInterstitial() && interstitialManager.interstitialAd != null;
 	}
 
-	public final void loadRewardedAd(Context context, i.s.b.a<i.m> onLoaded, i.s.b.a<i.m> onLoadedFailed) {
-		i.s.c.j_2.d(context, "context");
-		i.s.c.j_2.d(onLoaded, "onLoaded");
-		i.s.c.j_2.d(onLoadedFailed, "onLoadedFailed");
+	public final void loadRewardedAd(Context context, Function0<Unit> onLoaded, Function0<Unit> onLoadedFailed) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
+		Intrinsics.checkNotNullParameter(onLoadedFailed, "onLoadedFailed");
 
 		Objects.requireNonNull(RewardedAdHolder.Companion);
 		RewardedAdHolder holder = RewardedAdHolder.instance;
 		Objects.requireNonNull(holder);
-		i.s.c.j_2.d(context, "context");
-		i.s.c.j_2.d(onLoaded, "onLoaded");
-		i.s.c.j_2.d(onLoadedFailed, "onLoadFailed");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
+		Intrinsics.checkNotNullParameter(onLoadedFailed, "onLoadFailed");
 		Objects.requireNonNull(AdStatus.Companion);
 		AdStatus adStatus = AdStatus.instance;
 		if (!adStatus.isClickLimitReached()) {
@@ -322,8 +328,8 @@ public final class AdManager {
 					return;
 				}
 				String string = context.getString(R.string.ad_reward);
-				i.s.c.j_2.c(string, "context.getString(R.string.ad_reward)");
-				RewardedLoadCallback callback = new RewardedLoadCallback(holder, onLoaded, onLoadedFailed);
+				Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ad_reward)");
+				RewardLoadCallback callback = new RewardLoadCallback(holder, onLoaded, onLoadedFailed);
 				b.f.b.c.a.f_2.a requestBuilder = new b.f.b.c.a.f_2.a();
 				o1 request = new o1(requestBuilder.a, null);
 				b.f.b.c.c.s.g_2.t(context, "Context cannot be null.");
@@ -348,15 +354,26 @@ public final class AdManager {
 		onLoadedFailed.invoke();
 	}
 
-	public final void showRewardedAd(Activity activity, i.s.b.a<i.m> onClaim) {
-		i.s.c.j_2.d(activity, "activity");
-		i.s.c.j_2.d(onClaim, "onClaim");
+	/**
+	 * Loads a rewarded ad and shows it: onSuccess runs when the reward is claimed, onFailed when no
+	 * ad could be loaded.
+	 */
+	public final void showAd(final Activity activity, Function0<Unit> onFailed, final Function0<Unit> onSuccess) {
+		loadRewardedAd(activity, () -> {
+			showRewardedAd(activity, onSuccess);
+			return Unit.INSTANCE;
+		}, onFailed);
+	}
+
+	public final void showRewardedAd(Activity activity, Function0<Unit> onClaim) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(onClaim, "onClaim");
 
 		Objects.requireNonNull(RewardedAdHolder.Companion);
 		RewardedAdHolder holder = RewardedAdHolder.instance;
 		Objects.requireNonNull(holder);
-		i.s.c.j_2.d(activity, "activity");
-		i.s.c.j_2.d(onClaim, "onClaim");
+		Intrinsics.checkNotNullParameter(activity, "activity");
+		Intrinsics.checkNotNullParameter(onClaim, "onClaim");
 
 		RewardEarnedListener callback = new RewardEarnedListener(holder, onClaim);
 		b.f.b.c.a.h0.b_2 rewardedAd = holder.rewardedAd;

@@ -11,7 +11,7 @@ public final class AdSingleton {
 		public Companion() {
 		}
 
-		public Companion(i.s.c.f_2 marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		}
 	}
 }

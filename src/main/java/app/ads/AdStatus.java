@@ -6,6 +6,9 @@ import com.vt.musicplayero.PTApplication;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps a click count and the time of the first click of the current window in private
  * preferences. The window starts at that first click and does not slide.
@@ -27,7 +30,7 @@ public final class AdStatus {
 	public final SharedPreferences getPrefs() {
 		SharedPreferences sharedPreferences = PTApplication.Companion.getAppContext()
 				.getSharedPreferences(this.preferenceName, 0);
-		i.s.c.j_2.c(sharedPreferences, "PTApplication.appContext\u2026xt.MODE_PRIVATE\n        )");
+		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "PTApplication.appContext\u2026xt.MODE_PRIVATE\n        )");
 		return sharedPreferences;
 	}
 
@@ -41,6 +44,10 @@ public final class AdStatus {
 			edit.putInt(this.clickCountKey, i);
 			edit.apply();
 		}
+	}
+
+	public final void addClick() {
+		setClickCount(getClickCount() + 1);
 	}
 
 	public final boolean registerAdClick() {
@@ -104,7 +111,7 @@ public final class AdStatus {
 		public Companion() {
 		}
 
-		public Companion(i.s.c.f_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 		}
 	}
 }

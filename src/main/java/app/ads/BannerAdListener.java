@@ -8,9 +8,13 @@ import app.events.AdClosedEvent;
 
 import b.f.b.c.h.a.q1;
 import b.f.b.c.h.a.v;
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each instance is tied to one banner view and its container and spacer.
@@ -29,9 +33,9 @@ public final class BannerAdListener extends b.f.b.c.a.c {
 
 	@Override
 	public void c(b.f.b.c.a.m error) {
-		i.s.c.j_2.d(error, "p0");
-		z.r0(this.bannerContainer);
-		z.r0(this.spaceView);
+		Intrinsics.checkNotNullParameter(error, "p0");
+		Extensions.gone(this.bannerContainer);
+		Extensions.gone(this.spaceView);
 		StringBuilder append = new StringBuilder().append("load banner failed : ").append(error.c());
 		StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 	}
@@ -48,7 +52,7 @@ public final class BannerAdListener extends b.f.b.c.a.c {
 		AdStatus adStatus = AdStatus.instance;
 		// Counts the click, and is true only when the window's limit was already reached.
 		if (adStatus.registerAdClick()) {
-			l.a.a.c.b().f(new AdClosedEvent());
+			EventBus.getDefault().post(new AdClosedEvent());
 		}
 		StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 	}
@@ -73,8 +77,8 @@ public final class BannerAdListener extends b.f.b.c.a.c {
 			// Removing the views detaches the destroyed banner so the container holds nothing
 			// stale.
 			this.bannerContainer.removeAllViews();
-			z.r0(this.bannerContainer);
-			z.r0(this.spaceView);
+			Extensions.gone(this.bannerContainer);
+			Extensions.gone(this.spaceView);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import com.vt.musicplayero.PTApplication;
 import com.vt.musicplayero.R;
@@ -64,11 +64,10 @@ public final class InterstitialAdManager {
                     manager.loading = false;
                     String message = "on load inter ad error : " + adError.c();
                     StackTraceElement ste = new Throwable().getStackTrace()[1];
-                    if (z.D0(PTApplication.Companion.getInstance())) {
+                    if (Extensions.isNetworkAvailable(PTApplication.Companion.getInstance())) {
                         RewardPrefs prefs = RewardPrefs.instance;
                         RemoteConfig remoteInstance = RemoteConfig.instance;
-                        // The failure cooldown is set only when z.D0 returns true for the
-                        // application.
+                        // The failure cooldown is set only when the network is available.
                         prefs.setInterstitialCooldown(remoteInstance.interFailInterval);
                     }
                 }

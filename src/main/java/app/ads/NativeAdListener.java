@@ -1,11 +1,13 @@
 package app.ads;
 
 import app.ads.view.NativeAdView;
-import app.event.AdClosedEvent;
-import b.f.c.b.z;
+import app.events.AdClosedEvent;
+import b.f.c.b.Extensions;
 import b.f.d.l.f.g.v;
 
 import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class NativeAdListener extends b.f.b.c.a.c {
     public final NativeAdView view;
@@ -23,14 +25,14 @@ public final class NativeAdListener extends b.f.b.c.a.c {
         firebaseApp.a();
         b.f.d.l.e_2 crashlytics = firebaseApp.d.a(b.f.d.l.e_2.class);
         // Throws NullPointerException with this message when the Crashlytics component is absent.
-        // In that case the view below never reaches z.r0.
+        // In that case the view below is never hidden.
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
         String text = "load native ad failed : code = " + error;
         v core = crashlytics.a;
         long curTime = System.currentTimeMillis() - core.c;
         b.f.d.l.f.g.q controller = core.f;
         controller.d.b(new b.f.d.l.f.g.r(controller, curTime, text));
-        z.r0(this.view);
+        Extensions.gone(this.view);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class NativeAdListener extends b.f.b.c.a.c {
         AdStatus.instance.addClick();
         StackTraceElement ste = new Throwable().getStackTrace()[1];
         if (AdStatus.instance.registerAdClick()) {
-            l.a.a.c.b().f(new AdClosedEvent());
+            EventBus.getDefault().post(new AdClosedEvent());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ads.view.NativeAdView;
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class NativeAdLoadedListener implements b.f.b.c.a.e0.b_2.c {
     public final void a(b.f.b.c.a.e0.b_2 nativeAd) {
         NativeAdView nativeAdView = this.view;
         nativeAdView.setNativeAd(nativeAd);
-        z.b2(this.view);
+        Extensions.visible(this.view);
         Function0<Unit> callback = this.onLoaded;
         if (callback != null) {
             callback.invoke();

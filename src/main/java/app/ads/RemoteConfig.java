@@ -1,14 +1,16 @@
 package app.ads;
 
-import app.cache.SearchCacheManager;
+import app.core.cache.SearchCacheManager;
 import app.debug.DebugLog;
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 
@@ -42,6 +44,7 @@ public final class RemoteConfig {
     public int keyRateOfItem;
     public int forceUpdateVersion;
     public boolean adActiveVersion;
+    public boolean fastStart;
     public boolean activeTopChart;
     public int retryCount;
 
@@ -76,16 +79,16 @@ public final class RemoteConfig {
     }
 
     /**
-     * Each Integer taken from data is passed to z.g together with the current hour list and a
+     * Each Integer taken from data is passed to Extensions.addUnlessAny together with the current hour list and a
      * filter for that same hour. The list object itself is never replaced. Parts that give no
      * Integer are skipped, and any exception ends the loop and is dropped.
      */
     public static final void parseHours(RemoteConfig config, String data) {
         try {
-            Iterable<String> parts = i.y.t.q(data, new String[]{"-"}, false, 0, 6);
+            Iterable<String> parts = StringsKt.split(data, new String[]{"-"}, false, 0);
             ArrayList<Integer> arrayList = new ArrayList<>();
             for (String it : parts) {
-                Integer s = i.y.p.a(it);
+                Integer s = StringsKt.toIntOrNull(it);
                 if (s != null) {
                     arrayList.add(s);
                 }
@@ -93,7 +96,7 @@ public final class RemoteConfig {
             HourList hourList = config.hourShowNotification;
             for (Integer hourValue : arrayList) {
                 int hour = hourValue.intValue();
-                z.g(hourList.hours, hour, new IntEqualsFilter(hour));
+                Extensions.addUnlessAny(hourList.hours, hour, new IntEqualsFilter(hour));
             }
         } catch (Exception e) {
             e.getMessage();
@@ -112,7 +115,7 @@ public final class RemoteConfig {
         HourList hourList = new HourList(null, 1, null);
         ArrayList<Integer> arrayList = hourList.hours;
         final Integer num = 20;
-        z.g(arrayList, num, new IntEqualsPredicate(20));
+        Extensions.addUnlessAny(arrayList, num, new IntEqualsPredicate(20));
         this.hourShowNotification = hourList;
         this.maxClickPerDay = 3;
         // defaultCount (5) is the fallback for both max_click_per_day and key_rate_of_item.
@@ -124,6 +127,9 @@ public final class RemoteConfig {
         boolean adActive = (Boolean) companion.getInstance().get("ad_active_version", boolean.class, Boolean.FALSE);
         companion.getInstance().put("ad_active_version", adActive);
         this.adActiveVersion = adActive;
+        boolean fast = (Boolean) companion.getInstance().get("fast_start", boolean.class, Boolean.FALSE);
+        companion.getInstance().put("fast_start", fast);
+        this.fastStart = fast;
         boolean online = (Boolean) companion.getInstance().get("active_active_online", boolean.class, Boolean.TRUE);
         companion.getInstance().put("active_active_online", online);
         this.activeOnline = online;
@@ -150,7 +156,7 @@ public final class RemoteConfig {
         int forceUpdate = ((Number) companion.getInstance().get("force_update_app_9", int.class, 0)).intValue();
         companion.getInstance().put("force_update_app_9", forceUpdate);
         this.forceUpdateVersion = forceUpdate;
-        HourList savedHours = companion.getInstance().get("hour_show_notification", HourList.class, new HourList(i.o.n.b(new Integer[]{num})));
+        HourList savedHours = companion.getInstance().get("hour_show_notification", HourList.class, new HourList(CollectionsKt.arrayListOf(num)));
         companion.getInstance().put("hour_show_notification", savedHours);
         this.hourShowNotification = savedHours;
         int maxClick = ((Number) companion.getInstance().get("max_click_per_day", int.class, defaultCount)).intValue();

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import com.vt.musicplayero.PTApplication;
 
@@ -28,9 +28,8 @@ public final class RewardedLoadCallback extends b.f.b.c.a.w.a.a_2 {
 
     @Override
     public void a(b.f.b.c.a.m error) {
-        // The cooldown uses openFailInterval and is set only when z.D0 returns true for the
-        // application.
-        if (z.D0(PTApplication.Companion.getInstance())) {
+        // The cooldown uses openFailInterval and is set only when the network is available.
+        if (Extensions.isNetworkAvailable(PTApplication.Companion.getInstance())) {
             RewardPrefs prefs = RewardPrefs.instance;
             RemoteConfig remoteInstance = RemoteConfig.instance;
             prefs.setRewardCooldown(remoteInstance.openFailInterval);

@@ -1,6 +1,5 @@
 package app.ui.top
 
-import app.core.cache.SearchCache
 import app.core.cache.SearchCacheManager
 import app.core.data.model.Song
 import app.core.data.model.SongList
@@ -22,10 +21,8 @@ class LoadAllSongsCoroutine {
         var list = SongList()
 
         if (allSongs.isNotEmpty()) {
-            SearchCache.getInstance()
-
             // The first 10 songs are stored under the top key
-            SearchCacheManager.get().put("KEY_MUSIC_TOP", SongList().apply {
+            SearchCacheManager.getInstance().put("KEY_MUSIC_TOP", SongList().apply {
                 addAll(allSongs.subList(0, min(10, allSongs.size)))
             })
 
@@ -37,6 +34,6 @@ class LoadAllSongsCoroutine {
         }
         // An empty chart still posts success, with an empty list and no placeholder.
         viewModel.songsLiveData.postValue(Resource.success(list))
-        viewModel.isLoading = false
+        viewModel.loadStarted = false
     }
 }

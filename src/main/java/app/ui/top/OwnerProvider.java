@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Passed as ownerProducer to ViewModelFactory. Its value is built from this fragment.
  */
@@ -21,6 +23,6 @@ public final class OwnerProvider extends Lambda implements Function0
 	@Override
 	public Object invoke()
 	{
-		return l.c.b.a.a.c.a(fragment, fragment);
+		return ViewModelOwner.Companion.from(fragment, fragment);
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.top;
 
 import android.content.Context;
 
-import b.a.a.u0.i.b.b.e.QueueSong;
+import app.core.player.service.data.queue.QueueSong;
 import b.a.a.w0.s.PlaylistChooserSheet;
 import b.a.a.w0.s.PlaylistNameDialog;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import b.a.a.a.a.n.SongDeleteFailureCallback;
 import b.a.a.a.a.n.SongDeleteSuccessCallback;
 import app.ads.AdManager;
-import b.a.a.u0.i.b.b.e.QueueSong;
+import app.core.player.service.data.queue.QueueSong;
 import b.a.a.w0.LoadingDialog;
 import b.a.a.w0.s.PlaylistChooserSheet;
 import b.a.a.w0.t.SongOptionsSheet;

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.core.data.model.Song;
+import app.core.data.model.SongList;
+import app.core.player.service.data.queue.QueueSong;
+import app.core.resource.Resource;
+
 import b.a.a.a.SongAdapter;
 import b.a.a.a.o.BaseFragment;
 import b.a.a.t0.FragmentTopBinding;
-import b.a.a.u0.d.g.Song;
-import b.a.a.u0.d.g.SongList;
-import b.a.a.u0.h.Resource;
-import b.a.a.u0.i.b.b.e.QueueSong;
 import b.a.a.w0.t.SongOptionsSheet;
 import b.f.c.b.Extensions;
 
@@ -25,6 +26,8 @@ import com.vt.musicplayero.R;
 import com.vt.musicplayero.uidisplay.BasePlayerViewModel;
 import com.vt.musicplayero.uidisplay.uimain.top.TopViewModel;
 import com.vt.musicplayero.uidisplay.uitrending.TrendingActivity;
+
+import core.util.coroutine.helper.CoroutineHelper;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,7 +51,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 	 * Created on the first getViewModel call. NONE means there is no locking, so read it only from
 	 * the main thread.
 	 */
-	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, new OwnerProvider(this), null));
+	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, new OwnerProvider(this), null, null));
 
 	/**
 	 * One adapter per fragment instance, and later calls reuse it.
@@ -73,7 +76,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 		final b.e.a.a skeletonScreen = skeletonScreenBuilder.a();
 		getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 		getRecyclerView().setAdapter(getAdapter());
-		getViewModel().songsState.observe(this, new Observer<Resource<SongList>>()
+		getViewModel().songsLiveData.observe(this, new Observer<Resource<SongList>>()
 		{
 			@Override
 			public void onChanged(final Resource<SongList> songsState)
@@ -132,7 +135,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 			// The flag is set before launching, so a second setupViews cannot start a parallel
 			// load.
 			model.loadStarted = true;
-			Extensions.launchCoroutine(new LoadAllSongTask(model, null));
+			CoroutineHelper.INSTANCE.launch(new LoadAllSongTask(model, null));
 		}
 	}
 
@@ -196,13 +199,13 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 			if (!model.loadStarted)
 			{
 				model.loadStarted = true;
-				Extensions.launchCoroutine(new LoadAllSongTask(model, null));
+				CoroutineHelper.INSTANCE.launch(new LoadAllSongTask(model, null));
 			}
 			return Unit.INSTANCE;
 		}
 	}
 
-	private final class SongClickAction extends Lambda implements Function2<Integer, Song, Unit>
+	private final class SongClickAction extends Lambda<Unit> implements Function2<Integer, Song, Unit>
 	{
 		SongClickAction()
 		{
@@ -218,7 +221,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 		}
 	}
 
-	private final class TrendingClickAction extends Lambda implements Function2<Integer, Song, Unit>
+	private final class TrendingClickAction extends Lambda<Unit> implements Function2<Integer, Song, Unit>
 	{
 		TrendingClickAction()
 		{
@@ -234,7 +237,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 		}
 	}
 
-	private final class SongOptionsAction extends Lambda implements Function3<View, Integer, Song, Unit>
+	private final class SongOptionsAction extends Lambda<Unit> implements Function3<View, Integer, Song, Unit>
 	{
 		SongOptionsAction()
 		{

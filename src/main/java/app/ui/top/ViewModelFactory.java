@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Initializer for TopFragment's lazy viewModel. Each invoke resolves a TopViewModel through
  * Extensions.getViewModel with the stored qualifier and producers. TopFragment passes null for the
@@ -18,12 +20,12 @@ import kotlin.jvm.internal.Reflection;
 public final class ViewModelFactory extends Lambda implements Function0
 {
 	public final Fragment fragment;
-	public final l.c.c.j.a qualifier;
+	public final Qualifier qualifier;
 	public final Function0 ownerProducer;
 	public final Function0 extrasProducer;
 	public final Function0 parametersProducer;
 
-	public ViewModelFactory(Fragment fragment, l.c.c.j.a qualifier,
+	public ViewModelFactory(Fragment fragment, Qualifier qualifier,
 		Function0 ownerProducer, Function0 extrasProducer, Function0 parametersProducer)
 	{
 		super(0);

@@ -2,11 +2,13 @@ package com.vt.musicplayero.uidisplay.uisplash;
 
 import androidx.activity.ComponentActivity;
 
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves SplashViewModel when the lazy is first read. SplashActivity builds it with qualifier,
@@ -15,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SplashActivity$viewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final l.c.c.j.a qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
     public final Function0 owner;
     public final Function0 extras;
@@ -23,14 +25,14 @@ public final class SplashActivity$viewModelFactory extends Lambda implements Fun
     @Override
     public Object invoke() {
         ComponentActivity owner = this.activity;
-        l.c.c.j.a field = this.qualifier;
+        Qualifier field = this.qualifier;
         Function0 paramsField = this.parameters;
         Function0 ownerField = this.owner;
         Function0 createExtrasDefaultField = this.extras;
-        return z.n0(owner, field, paramsField, ownerField, Reflection.getOrCreateKotlinClass(SplashViewModel.class), createExtrasDefaultField);
+        return Extensions.getViewModel(owner, field, paramsField, ownerField, Reflection.getOrCreateKotlinClass(SplashViewModel.class), createExtrasDefaultField);
     }
 
-    public SplashActivity$viewModelFactory(ComponentActivity activity, l.c.c.j.a qualifier, Function0 parameters, Function0 owner, Function0 extras) {
+    public SplashActivity$viewModelFactory(ComponentActivity activity, Qualifier qualifier, Function0 parameters, Function0 owner, Function0 extras) {
         super(0);
         this.activity = activity;
         this.qualifier = qualifier;

@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 public final class SplashActivity$viewModelOwner extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
@@ -12,9 +14,9 @@ public final class SplashActivity$viewModelOwner extends Lambda implements Funct
     public Object invoke() {
         // Passes the activity as both arguments; the result is the owner function handed to the
         // view model factory.
-        l.c.b.a.a.a_2 ownerCompanion = l.c.b.a.a.c;
+        ViewModelOwner.Companion ownerCompanion = ViewModelOwner.Companion;
         ComponentActivity owner = this.activity;
-        return ownerCompanion.a(owner, owner);
+        return ownerCompanion.from(owner, owner);
     }
 
     public SplashActivity$viewModelOwner(ComponentActivity activity) {

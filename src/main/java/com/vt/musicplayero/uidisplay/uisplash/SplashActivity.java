@@ -12,21 +12,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import app.main.core.common.ads.AdFreeManager;
-import app.main.core.common.ads.AdTimePrefs;
-import app.main.core.common.ads.AdsInitializer;
-import app.main.core.common.ads.AppOpenAdManager;
+import app.ads.AdFreeManager;
+import app.ads.AdLoadState;
+import app.ads.AdsInitializer;
 import app.ads.InvokeRunnable;
 import app.ads.OnceRunnable;
-import app.main.core.common.ads.OpenAdLoadCallback;
-import app.main.core.common.ads.RemoteAdConfig;
-import app.main.core.common.settings.PreferenceStore;
+import app.ads.RemoteConfig;
+import app.ads.RewardPrefs;
+import app.ads.RewardedLoadCallback;
+import app.core.cache.SearchCacheManager;
 import app.main.core.common.settings.ThemeManager;
 import app.main.core.databinding.ActivitySplashBinding;
 import app.main.core.ui.base.activity.BaseBindingActivity;
 import app.main.core.ui.splash.ConfigFetchedCallback;
 import app.main.core.ui.splash.SplashNavigateAction;
-import app.shared.outline.util.StackTraces;
 
 import b.f.b.c.h.a.ex2;
 import b.f.b.c.h.a.lq2;
@@ -39,7 +38,7 @@ import b.f.b.c.h.a.qd;
 import b.f.b.c.h.a.v;
 import b.f.b.c.h.a.vw2;
 import b.f.b.c.h.a.zq2;
-import b.f.c.b.z;
+import b.f.c.b.Extensions;
 
 import com.vt.musicplayero.R;
 
@@ -67,9 +66,9 @@ public final class SplashActivity extends BaseBindingActivity {
             @Override
             public void onChanged(Object value) {
                 Boolean initState = (Boolean) value;
-                RemoteAdConfig.config.fetch(ConfigFetchedCallback.INSTANCE);
+                RemoteConfig.instance.fetchConfig(ConfigFetchedCallback.INSTANCE);
                 ThemeManager themeManager = ThemeManager.instance;
-                PreferenceStore.Companion preferences = PreferenceStore.Companion;
+                SearchCacheManager.Companion preferences = SearchCacheManager.Companion;
                 // False until the first-launch branch stores true, so following the system night
                 // mode happens only once.
                 boolean themeConfigured = preferences.getInstance().get("KEY_CONFIG_FIRST_THEME", boolean.class, Boolean.FALSE).booleanValue();
@@ -91,7 +90,7 @@ public final class SplashActivity extends BaseBindingActivity {
                     // missing configuration all fall to light.
                     if (nightMode == null || nightMode.intValue() != 32) {
                         if (nightMode == null || nightMode.intValue() != 16) {
-                            StackTraceElement element = StackTraces.current()[1];
+                            StackTraceElement element = new Throwable().getStackTrace()[1];
                             themeManager.setTheme(ThemeManager.Theme.LIGHT);
                             AppCompatDelegate.setDefaultNightMode(1);
                         } else {
@@ -100,7 +99,7 @@ public final class SplashActivity extends BaseBindingActivity {
                             StackTraceElement element = new Throwable().getStackTrace()[1];
                         }
                     } else {
-                        StackTraceElement element = StackTraces.current()[1];
+                        StackTraceElement element = new Throwable().getStackTrace()[1];
                         themeManager.setTheme(ThemeManager.Theme.DARK);
                         AppCompatDelegate.setDefaultNightMode(2);
                     }
@@ -112,26 +111,26 @@ public final class SplashActivity extends BaseBindingActivity {
                 }
                 AdsInitializer.INSTANCE.initialize();
                 Activity activity = SplashActivity.this;
-                SplashNavigateAction action = new SplashNavigateAction(this);
+                SplashNavigateAction action = new SplashNavigateAction(SplashActivity.this);
                 // Created on first use and shared through the static field.
-                if (AppOpenAdManager.instance == null) {
-                    AppOpenAdManager.instance = new AppOpenAdManager();
+                if (AdLoadState.instance == null) {
+                    AdLoadState.instance = new AdLoadState();
                 }
-                AppOpenAdManager manager = AppOpenAdManager.instance;
+                AdLoadState manager = AdLoadState.instance;
                 if (manager != null) {
-                    manager.isShowingAd = false;
+                    manager.loaded = false;
                     if (!AdFreeManager.instance.isAdFree()) {
-                        AdTimePrefs timePrefs = AdTimePrefs.instance;
-                        long lastShownTime = timePrefs.getPreferences().getLong(timePrefs.lastShownKey, -1L);
+                        RewardPrefs timePrefs = RewardPrefs.instance;
+                        long lastShownTime = timePrefs.getPrefs().getLong(timePrefs.rewardTimeKey, -1L);
                         // -1 is the default for a missing key: the first run stores 0 and skips
                         // the ad, and on the next run the gap from 0 far exceeds any ordinary
                         // interval.
                         if (lastShownTime < 0L) {
-                            AdTimePrefs.instance.setLastShownTime(0L);
+                            RewardPrefs.instance.setLastShownTime(0L);
                             shouldShowAd = 0;
                         } else {
                             // Skip the ad while still inside the configured interval
-                            long interval = RemoteAdConfig.config.openAdIntervalSeconds * 1000L;
+                            long interval = RemoteConfig.instance.openInterval * 1000L;
                             if (Math.abs(System.currentTimeMillis() - lastShownTime) <= interval) {
                                 shouldShowAd = 0;
                             }
@@ -142,13 +141,13 @@ public final class SplashActivity extends BaseBindingActivity {
                     if (shouldShowAd == 0) {
                         // Without an ad, the action is passed with 500 ms when fastStart is set,
                         // otherwise 2500 ms.
-                        z.r1(!RemoteAdConfig.config.fastStart ? 2500L : 500L, new InvokeRunnable(action));
+                        Extensions.runDelayed(!RemoteConfig.instance.fastStart ? 2500L : 500L, new InvokeRunnable(action));
                     } else {
                         n1 requestBuilder = new b.f.b.c.a.f_2.a().a;
                         requestBuilder.m = 5000;
                         o1 request = new o1(requestBuilder, null);
                         String adUnitId = activity.getString(R.string.ad_open_app_id);
-                        OpenAdLoadCallback callback = new OpenAdLoadCallback(manager, action, activity);
+                        RewardedLoadCallback callback = new RewardedLoadCallback(manager, action, activity);
                         b.f.b.c.c.s.g_2.t(activity, "Context cannot be null.");
                         b.f.b.c.c.s.g_2.t(adUnitId, "adUnitId cannot be null.");
                         zq2 loader = new zq2(activity, adUnitId, request, 1, callback);
@@ -174,7 +173,7 @@ public final class SplashActivity extends BaseBindingActivity {
                         }
                         // The manager and action are also passed with 10000 ms, apart from the
                         // load callback.
-                        z.r1(10000L, new OnceRunnable(manager, action));
+                        Extensions.runDelayed(10000L, new OnceRunnable(manager, action));
                     }
                 }
             }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 
 import core.music.app.common.livedata.StateLiveData
 import core.music.app.common.repository.ThemeRepository
-import core.music.app.storage.cache.SearchCacheManager
+import app.core.cache.SearchCacheManager
 import core.music.app.storage.db.entity.ThemeEntity
 import core.util.coroutine.helper.CoroutineHelper
 
 class SplashViewModel(mRepository: ThemeRepository): ViewModel() {
     val repository: ThemeRepository
-    var initState: StateLiveData<Boolean> = StateLiveData()
+    @JvmField var initState: StateLiveData<Boolean> = StateLiveData()
 
     init {
         // This must be assigned before initData(), because that coroutine reads repository.

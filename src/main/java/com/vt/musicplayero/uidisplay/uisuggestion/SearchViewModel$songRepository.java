@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for the lazy; each invoke builds a new SongSearchRepository, and the Lazy calls
  * it at most once.
  */
-public final class SearchViewModel$songRepository extends Lambda implements Function0<SongSearchRepository> {
+public final class SearchViewModel$songRepository extends Lambda<SongSearchRepository> implements Function0<SongSearchRepository> {
     public static final SearchViewModel$songRepository INSTANCE = new SearchViewModel$songRepository();
     
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for the lazy; each invoke builds a new SuggestionRepository, and the Lazy calls
  * it at most once.
  */
-public final class SearchViewModel$suggestionSource extends Lambda implements Function0<SuggestionRepository> {
+public final class SearchViewModel$suggestionSource extends Lambda<SuggestionRepository> implements Function0<SuggestionRepository> {
     public static final SearchViewModel$suggestionSource INSTANCE = new SearchViewModel$suggestionSource();
     
     @Override

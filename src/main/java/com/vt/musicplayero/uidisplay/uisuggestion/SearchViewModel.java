@@ -7,17 +7,18 @@ import app.main.core.common.data.search.SongSearchRepository;
 import app.main.core.common.media.service.browse.item.MediaListItem;
 import app.main.core.common.media.service.connection.MusicServiceConnection;
 import app.main.core.common.model.suggestion.Suggestion;
-import app.main.core.common.resource.Resource;
+import app.core.resource.Resource;
 import app.main.core.ui.base.EventLiveData;
 import app.main.core.ui.base.SafeMutableLiveData;
 import app.main.core.ui.data.MediaRepository;
 
-import b.f.c.b.z;
+import core.util.coroutine.helper.CoroutineHelper;
 
 import com.vt.musicplayero.uidisplay.BasePlayerViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +55,7 @@ public final class SearchViewModel extends BasePlayerViewModel {
     public final void applySuggestionToSearch(String query) {
         // Posts a loading state, then the search result for the query
         @DebugMetadata(c = "com.vt.musicplayero.uidisplay.uisuggestion.SearchViewModel$applySuggestionToSearch$1", f = "SearchViewModel.kt", l = {}, m = "invokeSuspend")
-        final class ApplySuggestionToSearch extends SuspendLambda implements Function2 {
+        final class ApplySuggestionToSearch extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 // Builds a fresh task and runs its body at once; the scope argument is not used.
@@ -67,13 +68,13 @@ public final class SearchViewModel extends BasePlayerViewModel {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                z.R1(result);
+                ResultKt.throwOnFailure(result);
                 EventLiveData<Resource<SearchResult>> searchResult = SearchViewModel.this.searchResult;
                 Resource.Companion companion = Resource.Companion;
                 // postValue may be called from any thread. If the search returns before the main
                 // thread dispatches, LiveData keeps only the latest posted value, so observers may
                 // never see loading.
-                searchResult.postValue(Resource.Companion.loadingWithDefaults(companion, null, 1));
+                searchResult.postValue(companion.loading(null));
                 // Runs inline without suspending, holding the coroutine's thread for the whole
                 // search.
                 SearchResult found = ((SongSearchRepository) SearchViewModel.this.songRepository.getValue()).search(query);
@@ -91,7 +92,7 @@ public final class SearchViewModel extends BasePlayerViewModel {
                 return (Continuation<Unit>) (Continuation) new ApplySuggestionToSearch(completion);
             }
         }
-        z.I0(new ApplySuggestionToSearch(null));
+        CoroutineHelper.INSTANCE.launch(new ApplySuggestionToSearch(null));
     }
 
 }

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Posted when an ad click goes past the daily click limit.
+ */
+public final class AdClosedEvent {
+}

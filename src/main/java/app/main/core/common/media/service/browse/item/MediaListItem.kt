@@ -1,0 +1,3 @@
+package app.main.core.common.media.service.browse.item
+
+class MediaListItem

@@ -1,0 +1,3 @@
+package app.main.core.common.model.suggestion
+
+class Suggestion

@@ -1,0 +1,5 @@
+package core.music.app.common.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+class StateLiveData<T> : MutableLiveData<T>()
