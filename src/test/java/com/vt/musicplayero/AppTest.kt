@@ -11,6 +11,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /** Runs each test in the app as Android starts it, with the stand-in music server up. */
@@ -38,6 +40,10 @@ abstract class AppTest {
         }
     }
 
-    fun count(table: String, where: String = "1", vararg args: Any) =
+    /** Runs [block] off the main thread, as the app's database calls run. */
+    fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    fun count(table: String, where: String = "1", vararg args: Any) = io {
         db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE $where", args).use { it.moveToFirst(); it.getInt(0) }
+    }
 }

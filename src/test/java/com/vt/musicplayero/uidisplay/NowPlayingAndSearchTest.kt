@@ -35,26 +35,26 @@ class NowPlayingAndSearchTest : AppTest() {
 
     @Test
     fun recommendationsComeFromTheServerAreSavedAndLeaveOutPlayedSongs() {
-        db.appDao().insertPlayedSong(PlayedSong("song02", 1))
+        io { db.appDao().insertPlayedSong(PlayedSong("song02", 1)) }
         val songs = recommended(true, "song01")
         assertEquals((3..12).map { "song%02d".format(it) }, songs)
-        assertEquals(11, model.queueRepository.getRecommendSongs("song01")!!.size)
+        assertEquals(11, io { model.queueRepository.getRecommendSongs("song01") }!!.size)
     }
 
     @Test
     fun savedRecommendationsAreUsedWithoutTheServerAndNoRefreshPostsNothing() {
-        model.queueRepository.saveRecommendSongs("song05", SongList().apply { add(Song("saved", "t", "a", "", 1)) })
+        io { model.queueRepository.saveRecommendSongs("song05", SongList().apply { add(Song("saved", "t", "a", "", 1)) }) }
         MusicServer.stop()
         assertEquals(listOf("saved"), recommended(true, "song05"))
         assertEquals(emptyList<String>(), recommended(false, "song05"))
     }
 
-    private fun queue(vararg ids: String): List<QueueSong> {
+    private fun queue(vararg ids: String): List<QueueSong> = io {
         model.queueRepository.updateQueue(ids.map { QueueSong(0, it, it, "", "", 1, 0) })
-        return model.queueRepository.getQueue()
+        model.queueRepository.getQueue()
     }
 
-    private fun queueIds() = model.queueRepository.getQueue().map { it.mediaId }
+    private fun queueIds() = io { model.queueRepository.getQueue().map { it.mediaId } }
 
     @Test
     fun removingSongsDeletesRowsReloadsTheStoreAndPostsOneEvent() {
