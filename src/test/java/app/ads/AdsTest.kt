@@ -20,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -47,7 +46,7 @@ class AdsTest : AppTest() {
     /** Launches the splash and waits until it has acted on the seeded themes (it then preloads the interstitial). */
     private fun launch(): SplashActivity {
         interstitial.interstitialAd = null
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = startActivity(SplashActivity::class.java)
         waitUntil { interstitial.loading || interstitial.interstitialAd != null }
         return splash
     }
@@ -162,7 +161,7 @@ class AdsTest : AppTest() {
 
     @Test
     fun interstitialRunsTheActionAfterDismissalThenWaitsOutTheInterval() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startActivity(MainActivity::class.java)
         ads.loadInterstitialAd(activity)
         waitUntil { ads.isInterstitialLoaded() }
         var runs = 0

@@ -31,7 +31,6 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,7 +40,7 @@ class TopFragmentTest : AppTest() {
 
     /** Opens the main screen as the splash does and waits for its first load to end. */
     private fun open(items: Int = 9): TopFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = startActivity(MainActivity::class.java)
         val fragment = activity.supportFragmentManager.fragments[0] as TopFragment
         waitUntil { !fragment.getViewModel().loadStarted && fragment.getAdapter().itemCount == items }
         return fragment
@@ -123,7 +122,7 @@ class TopFragmentTest : AppTest() {
         fragment.row(8).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(TrendingActivity::class.java.name, intent.component!!.className)
-        val trending = Robolectric.buildActivity(TrendingActivity::class.java, intent).setup().get()
+        val trending = startActivity(TrendingActivity::class.java, intent)
         val list = trending.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as RecyclerView
         assertEquals(10, (list.adapter as SongAdapter).itemCount)
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import b.a.a.a.SongAdapter
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -23,7 +22,7 @@ class AppStart : AppTest() {
         do {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            activity = startActivity(type, intent)
             println("Screen up: ${type.simpleName}")
             // The app's clock runs on in steps of 100 ms until the screen moves on or lists songs.
             for (step in 1..300) {

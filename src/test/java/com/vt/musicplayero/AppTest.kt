@@ -1,5 +1,7 @@
 package com.vt.musicplayero
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.vt.musicplayero.modules.appdatabase.AppDatabase
 import musicserver.MusicServer
@@ -8,9 +10,11 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -24,8 +28,15 @@ abstract class AppTest {
     @Before
     fun startServer() = MusicServer.start()
 
+    private val activities = ArrayList<ActivityController<*>>()
+
+    /** Starts an activity as Android does; it is destroyed after the test. */
+    fun <T : Activity> startActivity(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { activities.add(it) }.setup().get()
+
     @After
     fun stopApp() {
+        activities.forEach { it.close() }
         stopKoin()
     }
 
