@@ -68,49 +68,30 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
 	public void onBindViewHolder(SongViewHolder holder, final int position)
 	{
 		final Song song = songs.get(position);
-		if (ID_SHOW_MORE_SONG.equals(song.getMediaId()))
+		final boolean showMore = ID_SHOW_MORE_SONG.equals(song.getMediaId());
+		// Rows are recycled, so every view is set again on each bind.
+		if (showMore)
 		{
 			holder.tvTitle.setText(R.string.show_more);
-			holder.tvArtist.setVisibility(View.GONE);
-			holder.tvOptions.setVisibility(View.GONE);
-			holder.itemView.setOnClickListener(new View.OnClickListener()
-			{
-				@Override
-				public void onClick(View v)
-				{
-					if (onTrendingClick != null)
-					{
-						onTrendingClick.invoke(position, song);
-					}
-				}
-			});
-			return;
 		}
-		// Rows are recycled, so a former show-more row needs its views back.
-		holder.tvTitle.setText(song.getTitle());
-		holder.tvArtist.setText(song.getArtist());
-		holder.tvArtist.setVisibility(View.VISIBLE);
-		holder.tvOptions.setVisibility(View.VISIBLE);
-		holder.itemView.setOnClickListener(new View.OnClickListener()
+		else
 		{
-			@Override
-			public void onClick(View v)
+			holder.tvTitle.setText(song.getTitle());
+		}
+		holder.tvArtist.setText(song.getArtist());
+		holder.tvArtist.setVisibility(showMore ? View.GONE : View.VISIBLE);
+		holder.tvOptions.setVisibility(showMore ? View.GONE : View.VISIBLE);
+		holder.itemView.setOnClickListener(v -> {
+			Function2<Integer, Song, Unit> callback = showMore ? onTrendingClick : onItemClick;
+			if (callback != null)
 			{
-				if (onItemClick != null)
-				{
-					onItemClick.invoke(position, song);
-				}
+				callback.invoke(position, song);
 			}
 		});
-		holder.tvOptions.setOnClickListener(new View.OnClickListener()
-		{
-			@Override
-			public void onClick(View v)
+		holder.tvOptions.setOnClickListener(v -> {
+			if (onOptionsClick != null)
 			{
-				if (onOptionsClick != null)
-				{
-					onOptionsClick.invoke(v, position, song);
-				}
+				onOptionsClick.invoke(v, position, song);
 			}
 		});
 	}
