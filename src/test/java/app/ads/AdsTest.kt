@@ -79,6 +79,17 @@ class AdsTest : AppTest() {
     }
 
     @Test
+    fun aSavedThemeOtherThanTheSystemsOpensTheMainScreenOnce() {
+        ThemeManager.instance.setTheme(ThemeManager.Theme.DARK)
+        SearchCacheManager.getInstance().put("KEY_CONFIG_FIRST_THEME", true)
+        RewardPrefs.instance.setLastShownTime(System.currentTimeMillis())
+        launch()
+        waitUntil(2500) { true }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(listOf(MainActivity::class.java.name), started)
+    }
+
+    @Test
     fun openAdIsShownOnceTheIntervalPassedAndTheMainScreenOpensOnceAfterIt() {
         RewardPrefs.instance.setLastShownTime(0)
         val splash = launch()

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Song rows of item_song.xml. The row whose mediaId is ID_SHOW_MORE_SONG shows "Show more" and
  * reports its taps to onTrendingClick; every other row reports to onItemClick and, through its
- * options view, to onOptionsClick.
+ * options view (shown only while onOptionsClick is set), to onOptionsClick.
  */
 public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder>
 {
@@ -80,7 +80,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
 		}
 		holder.tvArtist.setText(song.getArtist());
 		holder.tvArtist.setVisibility(showMore ? View.GONE : View.VISIBLE);
-		holder.tvOptions.setVisibility(showMore ? View.GONE : View.VISIBLE);
+		holder.tvOptions.setVisibility(showMore || onOptionsClick == null ? View.GONE : View.VISIBLE);
 		holder.itemView.setOnClickListener(v -> {
 			Function2<Integer, Song, Unit> callback = showMore ? onTrendingClick : onItemClick;
 			if (callback != null)

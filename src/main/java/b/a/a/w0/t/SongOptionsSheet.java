@@ -14,7 +14,7 @@ import com.vt.musicplayero.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Options for one song: play, add to playlist, favourite, remove and delete, each reported to
+ * Options for one song: add to playlist, favourite, remove and delete, each reported to
  * the listener with the song.
  */
 public final class SongOptionsSheet extends DialogFragment
@@ -68,7 +68,6 @@ public final class SongOptionsSheet extends DialogFragment
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		String[] items = {
-			getString(R.string.play),
 			getString(R.string.add_to_playlist),
 			getString(R.string.favorite),
 			getString(R.string.remove),
@@ -88,18 +87,15 @@ public final class SongOptionsSheet extends DialogFragment
 					switch (which)
 					{
 						case 0:
-							listener.onSongPlayed(song);
-							break;
-						case 1:
 							listener.onAddToPlaylist(song);
 							break;
-						case 2:
+						case 1:
 							listener.onSongFavorited(song);
 							break;
-						case 3:
+						case 2:
 							listener.onSongRemoved(song);
 							break;
-						case 4:
+						case 3:
 							listener.onSongRemoveRequested(song);
 							break;
 					}
