@@ -193,9 +193,18 @@ public final class RemoteConfig {
      */
     public final void fetchConfig(final Function0<Unit> onDone) {
         b.f.d.u.i.k_2 fetchHandler = b.f.d.u.d_2.a().f;
-        fetchHandler.f.b().g(fetchHandler.c, new b.f.d.u.i.g_2(fetchHandler, 900L)).m(b.f.d.u.c.a).b(new b.f.b.c.k.d_2<Void>() {
+        fetchHandler.f.b().g(fetchHandler.c, new b.f.d.u.i.g_2(fetchHandler, 900L)).m(b.f.d.u.c.a).m(new b.f.b.c.k.SuccessContinuation<Void, Boolean>() {
             @Override
-            public final void a(b.f.b.c.k.h_2<Void> task) {
+            public final b.f.b.c.k.h_2<Boolean> a(Void unused) {
+                // Activation ends before the listener below reads the values.
+                b.f.d.u.d_2 firebaseConfig = b.f.d.u.d_2.a();
+                b.f.b.c.k.h_2<b.f.d.u.i.f_2> configTask = firebaseConfig.c_3.b();
+                b.f.b.c.k.h_2<b.f.d.u.i.f_2> defaultsTask = firebaseConfig.d.b();
+                return b.f.b.c.c.s.g_2.F0(configTask, defaultsTask).g(firebaseConfig.b_4, new b.f.d.u.b_2(firebaseConfig, configTask, defaultsTask));
+            }
+        }).b(new b.f.b.c.k.d_2<Boolean>() {
+            @Override
+            public final void a(b.f.b.c.k.h_2<Boolean> task) {
                 // A failed task counts toward maxRetries instead of ending the flow.
                 if (!task.l()) {
                     retryFetch(RemoteConfig.this, onDone);
@@ -203,10 +212,6 @@ public final class RemoteConfig {
                     return;
                 }
                 StackTraceElement ste = new Throwable().getStackTrace()[1];
-                b.f.d.u.d_2 firebaseConfig = b.f.d.u.d_2.a();
-                b.f.b.c.k.h_2<b.f.d.u.i.f_2> configTask = firebaseConfig.c_3.b();
-                b.f.b.c.k.h_2<b.f.d.u.i.f_2> defaultsTask = firebaseConfig.d.b();
-                b.f.b.c.c.s.g_2.F0(configTask, defaultsTask).g(firebaseConfig.b_4, new b.f.d.u.b_2(firebaseConfig, configTask, defaultsTask));
                 long versionLong = b.f.d.u.d_2.a().b("version_code");
                 long rewardLong = b.f.d.u.d_2.a().b("interval_reward_ad_min");
                 long openLong = b.f.d.u.d_2.a().b("interval_open_ad_sec");

@@ -76,7 +76,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 		final b.e.a.a skeletonScreen = skeletonScreenBuilder.a();
 		getRecyclerView().setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
 		getRecyclerView().setAdapter(getAdapter());
-		getViewModel().songsLiveData.observe(this, new Observer<Resource<SongList>>()
+		getViewModel().songsLiveData.observe(getViewLifecycleOwner(), new Observer<Resource<SongList>>()
 		{
 			@Override
 			public void onChanged(final Resource<SongList> songsState)

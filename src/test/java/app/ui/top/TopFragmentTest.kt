@@ -66,6 +66,15 @@ class TopFragmentTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedViewDropsTheOldObserverAndShowsTheChartAgain() {
+        val fragment = open()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(fragment.getViewModel().songsLiveData.hasObservers())
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(9, fragment.getAdapter().itemCount)
+    }
+
+    @Test
     fun emptyChartShowsTheEmptyTextAndRetryLoadsOnlyOnceTheLastLoadEnded() {
         MusicServer.stop()
         val fragment = open(0)

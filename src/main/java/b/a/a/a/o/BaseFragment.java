@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class BaseFragment extends Fragment
 {
 	/**
-	 * Kept after onDestroyView: observers tied to the fragment's lifecycle may still read it.
+	 * Kept after onDestroyView until the next onCreateView replaces it.
 	 */
 	private ViewBinding mViewBinding;
 
