@@ -26,6 +26,7 @@ import b.f.b.c.h.a.wn;
 import b.f.c.b.Extensions;
 
 import com.vt.musicplayero.PTApplication;
+import com.google.android.gms.common.internal.Preconditions;
 import com.vt.musicplayero.R;
 
 import java.util.Objects;
@@ -332,9 +333,9 @@ public final class AdManager {
 				RewardLoadCallback callback = new RewardLoadCallback(holder, onLoaded, onLoadedFailed);
 				b.f.b.c.a.f_2.a requestBuilder = new b.f.b.c.a.f_2.a();
 				o1 request = new o1(requestBuilder.a, null);
-				b.f.b.c.c.s.g_2.t(context, "Context cannot be null.");
-				b.f.b.c.c.s.g_2.t(string, "AdUnitId cannot be null.");
-				b.f.b.c.c.s.g_2.t(callback, "LoadCallback cannot be null.");
+				Preconditions.checkNotNull(context, "Context cannot be null.");
+				Preconditions.checkNotNull(string, "AdUnitId cannot be null.");
+				Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
 				qk adLoader = new qk(context, string);
 				try {
 					hk remoteLoader = adLoader.a;

@@ -4,6 +4,11 @@ import app.core.cache.SearchCacheManager;
 import app.debug.DebugLog;
 import b.f.c.b.Extensions;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -193,20 +198,20 @@ public final class RemoteConfig {
      */
     public final void fetchConfig(final Function0<Unit> onDone) {
         b.f.d.u.i.k_2 fetchHandler = b.f.d.u.d_2.a().f;
-        fetchHandler.f.b().g(fetchHandler.c, new b.f.d.u.i.g_2(fetchHandler, 900L)).m(b.f.d.u.c.a).m(new b.f.b.c.k.SuccessContinuation<Void, Boolean>() {
+        fetchHandler.f.b().continueWithTask(fetchHandler.c, new b.f.d.u.i.g_2(fetchHandler, 900L)).onSuccessTask(b.f.d.u.c.a).onSuccessTask(new SuccessContinuation<Void, Boolean>() {
             @Override
-            public final b.f.b.c.k.h_2<Boolean> a(Void unused) {
+            public final Task<Boolean> then(Void unused) {
                 // Activation ends before the listener below reads the values.
                 b.f.d.u.d_2 firebaseConfig = b.f.d.u.d_2.a();
-                b.f.b.c.k.h_2<b.f.d.u.i.f_2> configTask = firebaseConfig.c_3.b();
-                b.f.b.c.k.h_2<b.f.d.u.i.f_2> defaultsTask = firebaseConfig.d.b();
-                return b.f.b.c.c.s.g_2.F0(configTask, defaultsTask).g(firebaseConfig.b_4, new b.f.d.u.b_2(firebaseConfig, configTask, defaultsTask));
+                Task<b.f.d.u.i.f_2> configTask = firebaseConfig.c_3.b();
+                Task<b.f.d.u.i.f_2> defaultsTask = firebaseConfig.d.b();
+                return Tasks.whenAllComplete(configTask, defaultsTask).continueWithTask(firebaseConfig.b_4, new b.f.d.u.b_2(firebaseConfig, configTask, defaultsTask));
             }
-        }).b(new b.f.b.c.k.d_2<Boolean>() {
+        }).addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public final void a(b.f.b.c.k.h_2<Boolean> task) {
+            public final void onComplete(Task<Boolean> task) {
                 // A failed task counts toward maxRetries instead of ending the flow.
-                if (!task.l()) {
+                if (!task.isSuccessful()) {
                     retryFetch(RemoteConfig.this, onDone);
                     StackTraceElement ste = new Throwable().getStackTrace()[1];
                     return;

@@ -1,26 +1,30 @@
 // Stand-in for Firebase Remote Config: the activate step (fetched values become the active ones).
 package b.f.d.u;
 
-import b.f.b.c.k.Continuation;
-import b.f.b.c.k.h_2;
+import java.util.List;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import b.f.d.u.i.f_2;
 
-public final class b_2 implements Continuation<Void, h_2<Boolean>> {
+public final class b_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
     private final d_2 config;
-    private final h_2<f_2> fetchedTask;
+    private final Task<f_2> fetchedTask;
 
-    public b_2(d_2 config, h_2<f_2> fetchedTask, h_2<f_2> activeTask) {
+    public b_2(d_2 config, Task<f_2> fetchedTask, Task<f_2> activeTask) {
         this.config = config;
         this.fetchedTask = fetchedTask;
     }
 
     @Override
-    public h_2<Boolean> a(h_2<Void> bothDone) {
-        f_2 fetched = fetchedTask.l() ? fetchedTask.getResult() : null;
+    public Task<Boolean> then(Task<List<Task<?>>> bothDone) {
+        f_2 fetched = fetchedTask.isSuccessful() ? fetchedTask.getResult() : null;
         if (fetched == null) {
-            return h_2.forResult(false);
+            return Tasks.forResult(false);
         }
         config.d.put(fetched);
-        return h_2.forResult(true);
+        return Tasks.forResult(true);
     }
 }

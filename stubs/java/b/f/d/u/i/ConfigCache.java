@@ -1,14 +1,15 @@
 // Stand-in for Firebase Remote Config: ConfigCacheClient (in memory).
 package b.f.d.u.i;
 
-import b.f.b.c.k.h_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class ConfigCache {
     private volatile f_2 current;
 
     // The held container (null when none) as a complete task.
-    public h_2<f_2> b() {
-        return h_2.forResult(current);
+    public Task<f_2> b() {
+        return Tasks.forResult(current);
     }
 
     public f_2 get() {

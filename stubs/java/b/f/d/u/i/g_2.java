@@ -8,10 +8,11 @@ import java.nio.file.Paths;
 
 import org.json.JSONObject;
 
-import b.f.b.c.k.Continuation;
-import b.f.b.c.k.h_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class g_2 implements Continuation<f_2, h_2<f_2>> {
+public final class g_2 implements Continuation<f_2, Task<f_2>> {
     public static final String PROPERTY = "remote.config.file";
 
     private final k_2 handler;
@@ -23,7 +24,7 @@ public final class g_2 implements Continuation<f_2, h_2<f_2>> {
 
     // Unset property or unreadable/invalid file: the task fails, as when offline.
     @Override
-    public h_2<f_2> a(h_2<f_2> previous) throws Exception {
+    public Task<f_2> then(Task<f_2> previous) throws Exception {
         String path = System.getProperty(PROPERTY);
         if (path == null) {
             throw new IOException("Offline: system property " + PROPERTY + " is not set");
@@ -31,6 +32,6 @@ public final class g_2 implements Continuation<f_2, h_2<f_2>> {
         String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         f_2 fetched = new f_2(new JSONObject(text));
         handler.f.put(fetched);
-        return h_2.forResult(fetched);
+        return Tasks.forResult(fetched);
     }
 }

@@ -40,6 +40,7 @@ import b.f.b.c.h.a.vw2;
 import b.f.b.c.h.a.zq2;
 import b.f.c.b.Extensions;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.vt.musicplayero.R;
 
 import kotlin.Lazy;
@@ -148,8 +149,8 @@ public final class SplashActivity extends BaseBindingActivity {
                         o1 request = new o1(requestBuilder, null);
                         String adUnitId = activity.getString(R.string.ad_open_app_id);
                         RewardedLoadCallback callback = new RewardedLoadCallback(manager, action, activity);
-                        b.f.b.c.c.s.g_2.t(activity, "Context cannot be null.");
-                        b.f.b.c.c.s.g_2.t(adUnitId, "adUnitId cannot be null.");
+                        Preconditions.checkNotNull(activity, "Context cannot be null.");
+                        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
                         zq2 loader = new zq2(activity, adUnitId, request, 1, callback);
                         try {
                             if (false) {
