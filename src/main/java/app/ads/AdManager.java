@@ -72,29 +72,24 @@ public final class AdManager {
 
 		// The loader instance is created on first use and only null-checked; nothing is read from
 		// it.
-		Objects.requireNonNull(AdsSingleton.Companion);
 		if (AdsSingleton.instance == null) {
 			AdsSingleton.instance = new AdsSingleton();
 		}
 		AdsSingleton nativeLoader = AdsSingleton.instance;
 		if (nativeLoader != null) {
-			Intrinsics.checkNotNullParameter(context, "context");
-			Intrinsics.checkNotNullParameter(adView, "adView");
-
-			Objects.requireNonNull(AdStatus.Companion);
 			AdStatus adStatus = AdStatus.instance;
-			int shouldLoad;
+			boolean shouldLoad;
 			// When the limit is reached, adView is hidden and no request is made.
 			if (adStatus.isClickLimitReached()) {
 				Extensions.gone(adView);
-				shouldLoad = 0;
+				shouldLoad = false;
 			} else {
-				shouldLoad = 1;
+				shouldLoad = true;
 			}
-			if (shouldLoad != 0) {
-				String string = context.getString(R.string.ad_native_id);
-				Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ad_native_id)");
-				b.f.b.c.a.e_2.a loaderBuilder = new b.f.b.c.a.e_2.a(context, string);
+			if (shouldLoad) {
+				String adUnitId = context.getString(R.string.ad_native_id);
+				Intrinsics.checkNotNullExpressionValue(adUnitId, "context.getString(R.string.ad_native_id)");
+				b.f.b.c.a.e_2.a loaderBuilder = new b.f.b.c.a.e_2.a(context, adUnitId);
 				NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(adView, null);
 				// A failed registration is logged and the load still goes ahead, so a missing
 				// listener does not cancel the request.
@@ -138,7 +133,6 @@ public final class AdManager {
 
 	public final void loadInterstitialAd(Context context) {
 		Intrinsics.checkNotNullParameter(context, "context");
-		Objects.requireNonNull(InterstitialAdManager.Companion);
 		InterstitialAdManager.instance.loadInterstitial(context);
 	}
 
@@ -147,32 +141,21 @@ public final class AdManager {
 		Intrinsics.checkNotNullParameter(bannerAdsContainer, "bannerAdsContainer");
 		Intrinsics.checkNotNullParameter(spaceAdsView, "spaceAdsView");
 
-		Objects.requireNonNull(AdSingleton.Companion);
 		if (AdSingleton.instance == null) {
 			AdSingleton.instance = new AdSingleton();
 		}
 		AdSingleton bannerLoader = AdSingleton.instance;
 		if (bannerLoader != null) {
-			Intrinsics.checkNotNullParameter(context, "context");
-			Intrinsics.checkNotNullParameter(bannerAdsContainer, "bannerAdsContainer");
-			Intrinsics.checkNotNullParameter(spaceAdsView, "spaceAdsView");
-
-			Objects.requireNonNull(AdStatus.Companion);
 			AdStatus adStatus = AdStatus.instance;
 			boolean limitReached = adStatus.isClickLimitReached();
 			if (limitReached) {
 				Extensions.gone(bannerAdsContainer);
 				Extensions.gone(spaceAdsView);
 			}
-			int shouldLoad = 0;
 			if (!limitReached) {
-				shouldLoad = 1;
-			}
-			if (shouldLoad != 0) {
-				StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 				b.f.b.c.a.i_2 adView = new b.f.b.c.a.i_2(context);
 				adView.setAdUnitId(context.getString(R.string.ad_banner_id));
-				adView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+				adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 				PTApplication.Companion application = PTApplication.Companion;
 				Resources resources = application.getAppContext().getResources();
@@ -255,11 +238,8 @@ public final class AdManager {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		Intrinsics.checkNotNullParameter(action, "action");
 
-		Objects.requireNonNull(InterstitialAdManager.Companion);
 		InterstitialAdManager interstitialManager = InterstitialAdManager.instance;
 		Objects.requireNonNull(interstitialManager);
-		Intrinsics.checkNotNullParameter(activity, "activity");
-		Intrinsics.checkNotNullParameter(action, "action");
 
 		// When no interstitial should be shown, the action runs at once.
 		if (!interstitialManager.shouldShowInterstitial()) {
@@ -287,7 +267,6 @@ public final class AdManager {
 	 * True only when showing is allowed and an ad is already held.
 	 */
 	public final boolean isInterstitialLoaded() {
-		Objects.requireNonNull(InterstitialAdManager.Companion);
 		InterstitialAdManager interstitialManager = InterstitialAdManager.instance;
 		return interstitialManager.shouldShowInterstitial() && interstitialManager.interstitialAd != null;
 	}
@@ -297,46 +276,39 @@ public final class AdManager {
 		Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
 		Intrinsics.checkNotNullParameter(onLoadedFailed, "onLoadedFailed");
 
-		Objects.requireNonNull(RewardedAdHolder.Companion);
 		RewardedAdHolder holder = RewardedAdHolder.instance;
 		Objects.requireNonNull(holder);
-		Intrinsics.checkNotNullParameter(context, "context");
-		Intrinsics.checkNotNullParameter(onLoaded, "onLoaded");
-		Intrinsics.checkNotNullParameter(onLoadedFailed, "onLoadFailed");
-		Objects.requireNonNull(AdStatus.Companion);
 		AdStatus adStatus = AdStatus.instance;
 		if (!adStatus.isClickLimitReached()) {
-			Objects.requireNonNull(RewardPrefs.Companion);
 			RewardPrefs rewardPrefs = RewardPrefs.instance;
 
 			long lastRewardTime = rewardPrefs.getPrefs().getLong(rewardPrefs.rewardTimeKey, -1L);
-			int canLoad = 1;
+			boolean canLoad = true;
 			// A new rewarded ad is offered only after the configured interval (in minutes).
 			if (lastRewardTime >= 0L) {
-				Objects.requireNonNull(RemoteConfig.Companion);
 				RemoteConfig config = RemoteConfig.instance;
 				// Minutes are converted to milliseconds, for example 30 becomes 1,800,000.
 				long interval = config.rewardInterval * 60 * 1000L;
 				// Math.abs makes a clock set backwards count as a gap too.
 				if (Math.abs(System.currentTimeMillis() - lastRewardTime) <= interval) {
-					canLoad = 0;
+					canLoad = false;
 				}
 			}
-			if (canLoad != 0) {
+			if (canLoad) {
 				// An ad that is already held is reused, and onLoaded fires without a new request.
 				if (holder.rewardedAd != null) {
 					onLoaded.invoke();
 					return;
 				}
-				String string = context.getString(R.string.ad_reward);
-				Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.ad_reward)");
+				String adUnitId = context.getString(R.string.ad_reward);
+				Intrinsics.checkNotNullExpressionValue(adUnitId, "context.getString(R.string.ad_reward)");
 				RewardLoadCallback callback = new RewardLoadCallback(holder, onLoaded, onLoadedFailed);
 				b.f.b.c.a.f_2.a requestBuilder = new b.f.b.c.a.f_2.a();
 				o1 request = new o1(requestBuilder.a, null);
 				Preconditions.checkNotNull(context, "Context cannot be null.");
-				Preconditions.checkNotNull(string, "AdUnitId cannot be null.");
+				Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.");
 				Preconditions.checkNotNull(callback, "LoadCallback cannot be null.");
-				qk adLoader = new qk(context, string);
+				qk adLoader = new qk(context, adUnitId);
 				try {
 					hk remoteLoader = adLoader.a;
 					if (remoteLoader != null) {
@@ -370,11 +342,8 @@ public final class AdManager {
 		Intrinsics.checkNotNullParameter(activity, "activity");
 		Intrinsics.checkNotNullParameter(onClaim, "onClaim");
 
-		Objects.requireNonNull(RewardedAdHolder.Companion);
 		RewardedAdHolder holder = RewardedAdHolder.instance;
 		Objects.requireNonNull(holder);
-		Intrinsics.checkNotNullParameter(activity, "activity");
-		Intrinsics.checkNotNullParameter(onClaim, "onClaim");
 
 		RewardEarnedListener callback = new RewardEarnedListener(holder, onClaim);
 		b.f.b.c.a.h0.b_2 rewardedAd = holder.rewardedAd;

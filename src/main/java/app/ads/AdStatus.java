@@ -1,10 +1,9 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vt.musicplayero.PTApplication;
-
-import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class AdStatus {
 
 	public final SharedPreferences getPrefs() {
 		SharedPreferences sharedPreferences = PTApplication.Companion.getAppContext()
-				.getSharedPreferences(this.preferenceName, 0);
+				.getSharedPreferences(this.preferenceName, Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "PTApplication.appContext\u2026xt.MODE_PRIVATE\n        )");
 		return sharedPreferences;
 	}
@@ -38,10 +37,10 @@ public final class AdStatus {
 		return getPrefs().getInt(this.clickCountKey, 0);
 	}
 
-	public final void setClickCount(int i) {
+	public final void setClickCount(int count) {
 		SharedPreferences.Editor edit = getPrefs().edit();
 		if (edit != null) {
-			edit.putInt(this.clickCountKey, i);
+			edit.putInt(this.clickCountKey, count);
 			edit.apply();
 		}
 	}
@@ -63,7 +62,6 @@ public final class AdStatus {
 			}
 		} else if (System.currentTimeMillis() - lastClickTime <= this.clickResetInterval) {
 			int clickCount = getClickCount();
-			Objects.requireNonNull(RemoteConfig.Companion);
 			RemoteConfig config = RemoteConfig.instance;
 			// Returns true only when the count before this click already reached the maximum. With
 			// a maximum of 3, the fourth click inside the window is the first to return true, and
@@ -94,7 +92,6 @@ public final class AdStatus {
 		// registerAdClick reports it.
 		if (System.currentTimeMillis() - lastClickTime <= this.clickResetInterval) {
 			int clickCount = getClickCount();
-			Objects.requireNonNull(RemoteConfig.Companion);
 			RemoteConfig config = RemoteConfig.instance;
 			if (clickCount >= config.maxClickPerDay) {
 				return true;

@@ -36,31 +36,25 @@ public final class BannerAdListener extends b.f.b.c.a.c {
 		Intrinsics.checkNotNullParameter(error, "p0");
 		Extensions.gone(this.bannerContainer);
 		Extensions.gone(this.spaceView);
-		StringBuilder append = new StringBuilder().append("load banner failed : ").append(error.c());
-		StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 	}
 
 	@Override
 	public void f() {
-		// 0 is View.VISIBLE, so the container is shown again after a successful load.
-		this.bannerContainer.setVisibility(0);
+		// The container is shown again after a successful load.
+		this.bannerContainer.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void g() {
-		Objects.requireNonNull(AdStatus.Companion);
 		AdStatus adStatus = AdStatus.instance;
 		// Counts the click, and is true only when the window's limit was already reached.
 		if (adStatus.registerAdClick()) {
 			EventBus.getDefault().post(new AdClosedEvent());
 		}
-		StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
 	}
 
 	@Override
 	public void m0() {
-		StackTraceElement stackTraceElement = new Throwable().getStackTrace()[1];
-		Objects.requireNonNull(AdStatus.Companion);
 		AdStatus adStatus = AdStatus.instance;
 		if (adStatus.registerAdClick()) {
 			// Click limit reached: destroy the banner and hide its space.

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Lambda;
  * throws.
  */
 public final class IntEqualsFilter extends Lambda implements Function1 {
-    public final int $value;
+    public final int value;
 
     public IntEqualsFilter(int value) {
         super(1);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public Object invoke(Object obj) {
-        return ((Number) obj).intValue() == this.$value;
+        return ((Number) obj).intValue() == this.value;
     }
 }

@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Lambda;
  */
 
 public final class IntEqualsPredicate extends Lambda implements Function1 {
-    public final int $value;
+    public final int value;
 
     public IntEqualsPredicate(int value) {
         super(1);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public Object invoke(Object obj) {
         // True only when the argument's int value equals value. A non-Number argument throws
         // ClassCastException.
-        return ((Number) obj).intValue() == this.$value;
+        return ((Number) obj).intValue() == this.value;
     }
 }

@@ -55,15 +55,13 @@ public final class InterstitialAdManager {
             this.loading = true;
             b.f.b.c.a.f_2.a builder = new b.f.b.c.a.f_2.a();
             b.f.b.c.a.f_2 request = new b.f.b.c.a.f_2(builder);
-            String string = context.getString(R.string.ad_inter_id);
-            b.f.b.c.a.c0.a.a(context, string, request, new b.f.b.c.a.c0.b_2() {
+            String adUnitId = context.getString(R.string.ad_inter_id);
+            b.f.b.c.a.c0.a.a(context, adUnitId, request, new b.f.b.c.a.c0.b_2() {
                 @Override
                 public void a(b.f.b.c.a.m adError) {
                     InterstitialAdManager manager = InterstitialAdManager.this;
                     manager.interstitialAd = null;
                     manager.loading = false;
-                    String message = "on load inter ad error : " + adError.c();
-                    StackTraceElement ste = new Throwable().getStackTrace()[1];
                     if (Extensions.isNetworkAvailable(PTApplication.Companion.getInstance())) {
                         RewardPrefs prefs = RewardPrefs.instance;
                         RemoteConfig remoteInstance = RemoteConfig.instance;
@@ -78,7 +76,6 @@ public final class InterstitialAdManager {
                     InterstitialAdManager manager = InterstitialAdManager.this;
                     manager.interstitialAd = ad;
                     manager.loading = false;
-                    StackTraceElement ste = new Throwable().getStackTrace()[1];
                 }
             });
         }

@@ -19,7 +19,6 @@ public final class InterstitialDismissCallback extends b.f.b.c.a.l_2 {
 
     @Override
     public void a() {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         RewardPrefs.instance.setInterstitialCooldown(0L);
         this.manager.interstitialAd = null;
         this.onDismiss.invoke();
@@ -29,17 +28,14 @@ public final class InterstitialDismissCallback extends b.f.b.c.a.l_2 {
     @Override
     public void b(b.f.b.c.a.a error) {
         this.onDismiss.invoke();
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
     }
 
     @Override
     public void c() {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         this.manager.interstitialAd = null;
     }
 
     @Override
     public void d() {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
     }
 }

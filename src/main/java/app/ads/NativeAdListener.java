@@ -19,8 +19,6 @@ public final class NativeAdListener extends b.f.b.c.a.c {
 
     @Override
     public void c(b.f.b.c.a.m error) {
-        String msg = "load native ad failed : code = " + error;
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         b.f.d.c firebaseApp = b.f.d.c.b();
         firebaseApp.a();
         b.f.d.l.e_2 crashlytics = firebaseApp.d.a(b.f.d.l.e_2.class);
@@ -40,7 +38,6 @@ public final class NativeAdListener extends b.f.b.c.a.c {
         // addClick runs before registerAdClick, and AdClosedEvent is posted only when
         // registerAdClick returns true.
         AdStatus.instance.addClick();
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         if (AdStatus.instance.registerAdClick()) {
             EventBus.getDefault().post(new AdClosedEvent());
         }

@@ -17,8 +17,7 @@ public final class NativeAdLoadedListener implements b.f.b.c.a.e0.b_2.c {
 
     @Override
     public final void a(b.f.b.c.a.e0.b_2 nativeAd) {
-        NativeAdView nativeAdView = this.view;
-        nativeAdView.setNativeAd(nativeAd);
+        this.view.setNativeAd(nativeAd);
         Extensions.visible(this.view);
         Function0<Unit> callback = this.onLoaded;
         if (callback != null) {

@@ -14,11 +14,10 @@ public final class OnceRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AdLoadState adLoadState = this.state;
         // The flag is set before invoking, so action runs at most once for a given state, however
         // many holders share it.
-        if (!adLoadState.loaded) {
-            adLoadState.loaded = true;
+        if (!this.state.loaded) {
+            this.state.loaded = true;
             this.action.invoke();
         }
     }

@@ -91,21 +91,19 @@ public final class RemoteConfig {
     public static final void parseHours(RemoteConfig config, String data) {
         try {
             Iterable<String> parts = StringsKt.split(data, new String[]{"-"}, false, 0);
-            ArrayList<Integer> arrayList = new ArrayList<>();
-            for (String it : parts) {
-                Integer s = StringsKt.toIntOrNull(it);
-                if (s != null) {
-                    arrayList.add(s);
+            ArrayList<Integer> hours = new ArrayList<>();
+            for (String part : parts) {
+                Integer hour = StringsKt.toIntOrNull(part);
+                if (hour != null) {
+                    hours.add(hour);
                 }
             }
             HourList hourList = config.hourShowNotification;
-            for (Integer hourValue : arrayList) {
+            for (Integer hourValue : hours) {
                 int hour = hourValue.intValue();
                 Extensions.addUnlessAny(hourList.hours, hour, new IntEqualsFilter(hour));
             }
         } catch (Exception e) {
-            e.getMessage();
-            StackTraceElement ste = new Throwable().getStackTrace()[1];
         }
     }
 
@@ -118,9 +116,8 @@ public final class RemoteConfig {
         // This starting list is replaced at the end by the cached hour list, whose default also
         // holds only 20.
         HourList hourList = new HourList(null, 1, null);
-        ArrayList<Integer> arrayList = hourList.hours;
-        final Integer num = 20;
-        Extensions.addUnlessAny(arrayList, num, new IntEqualsPredicate(20));
+        final Integer defaultHour = 20;
+        Extensions.addUnlessAny(hourList.hours, defaultHour, new IntEqualsPredicate(defaultHour));
         this.hourShowNotification = hourList;
         this.maxClickPerDay = 3;
         // defaultCount (5) is the fallback for both max_click_per_day and key_rate_of_item.
@@ -129,48 +126,48 @@ public final class RemoteConfig {
         this.keyRateOfItem = 5;
         SearchCacheManager.Companion companion = SearchCacheManager.Companion;
         // ad_active_version is only read from the cache here. fetchConfig never updates it.
-        boolean adActive = (Boolean) companion.getInstance().get("ad_active_version", boolean.class, Boolean.FALSE);
+        boolean adActive = companion.getInstance().get("ad_active_version", boolean.class, Boolean.FALSE);
         companion.getInstance().put("ad_active_version", adActive);
         this.adActiveVersion = adActive;
-        boolean fast = (Boolean) companion.getInstance().get("fast_start", boolean.class, Boolean.FALSE);
+        boolean fast = companion.getInstance().get("fast_start", boolean.class, Boolean.FALSE);
         companion.getInstance().put("fast_start", fast);
         this.fastStart = fast;
-        boolean online = (Boolean) companion.getInstance().get("active_active_online", boolean.class, Boolean.TRUE);
+        boolean online = companion.getInstance().get("active_active_online", boolean.class, Boolean.TRUE);
         companion.getInstance().put("active_active_online", online);
         this.activeOnline = online;
-        int version = ((Number) companion.getInstance().get("version_code", int.class, 9)).intValue();
+        int version = companion.getInstance().get("version_code", int.class, 9);
         companion.getInstance().put("version_code", version);
         this.versionCode = version;
-        long reward = ((Number) companion.getInstance().get("interval_reward_ad_min", long.class, 180L)).longValue();
+        long reward = companion.getInstance().get("interval_reward_ad_min", long.class, 180L);
         companion.getInstance().put("interval_reward_ad_min", reward);
         this.rewardInterval = reward;
-        long open = ((Number) companion.getInstance().get("interval_open_ad_sec", long.class, 10800L)).longValue();
+        long open = companion.getInstance().get("interval_open_ad_sec", long.class, 10800L);
         companion.getInstance().put("interval_open_ad_sec", open);
         this.openInterval = open;
         // The _sec intervals are seconds. interInterval is multiplied by 1000 where it is compared
         // with milliseconds.
-        long inter = ((Number) companion.getInstance().get("interval_inter_ad_sec", long.class, 600L)).longValue();
+        long inter = companion.getInstance().get("interval_inter_ad_sec", long.class, 600L);
         companion.getInstance().put("interval_inter_ad_sec", inter);
         this.interInterval = inter;
-        long interFail = ((Number) companion.getInstance().get("interval_inter_ad_fail_sec", long.class, 300L)).longValue();
+        long interFail = companion.getInstance().get("interval_inter_ad_fail_sec", long.class, 300L);
         companion.getInstance().put("interval_inter_ad_fail_sec", interFail);
         this.interFailInterval = interFail;
-        long openFail = ((Number) companion.getInstance().get("interval_open_ad_fail_sec", long.class, 9000L)).longValue();
+        long openFail = companion.getInstance().get("interval_open_ad_fail_sec", long.class, 9000L);
         companion.getInstance().put("interval_open_ad_fail_sec", openFail);
         this.openFailInterval = openFail;
-        int forceUpdate = ((Number) companion.getInstance().get("force_update_app_9", int.class, 0)).intValue();
+        int forceUpdate = companion.getInstance().get("force_update_app_9", int.class, 0);
         companion.getInstance().put("force_update_app_9", forceUpdate);
         this.forceUpdateVersion = forceUpdate;
-        HourList savedHours = companion.getInstance().get("hour_show_notification", HourList.class, new HourList(CollectionsKt.arrayListOf(num)));
+        HourList savedHours = companion.getInstance().get("hour_show_notification", HourList.class, new HourList(CollectionsKt.arrayListOf(defaultHour)));
         companion.getInstance().put("hour_show_notification", savedHours);
         this.hourShowNotification = savedHours;
-        int maxClick = ((Number) companion.getInstance().get("max_click_per_day", int.class, defaultCount)).intValue();
+        int maxClick = companion.getInstance().get("max_click_per_day", int.class, defaultCount);
         companion.getInstance().put("max_click_per_day", maxClick);
         this.maxClickPerDay = maxClick;
-        int keyRate = ((Number) companion.getInstance().get("key_rate_of_item", int.class, defaultCount)).intValue();
+        int keyRate = companion.getInstance().get("key_rate_of_item", int.class, defaultCount);
         companion.getInstance().put("key_rate_of_item", keyRate);
         this.keyRateOfItem = keyRate;
-        boolean topChart = (Boolean) companion.getInstance().get("active_top_chart", boolean.class, Boolean.FALSE);
+        boolean topChart = companion.getInstance().get("active_top_chart", boolean.class, Boolean.FALSE);
         companion.getInstance().put("active_top_chart", topChart);
         this.activeTopChart = topChart;
     }
@@ -203,9 +200,9 @@ public final class RemoteConfig {
             public final Task<Boolean> then(Void unused) {
                 // Activation ends before the listener below reads the values.
                 b.f.d.u.d_2 firebaseConfig = b.f.d.u.d_2.a();
-                Task<b.f.d.u.i.f_2> configTask = firebaseConfig.c_3.b();
-                Task<b.f.d.u.i.f_2> defaultsTask = firebaseConfig.d.b();
-                return Tasks.whenAllComplete(configTask, defaultsTask).continueWithTask(firebaseConfig.b_4, new b.f.d.u.b_2(firebaseConfig, configTask, defaultsTask));
+                Task<b.f.d.u.i.f_2> fetchedTask = firebaseConfig.c_3.b();
+                Task<b.f.d.u.i.f_2> activatedTask = firebaseConfig.d.b();
+                return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(firebaseConfig.b_4, new b.f.d.u.b_2(firebaseConfig, fetchedTask, activatedTask));
             }
         }).addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
@@ -213,10 +210,8 @@ public final class RemoteConfig {
                 // A failed task counts toward maxRetries instead of ending the flow.
                 if (!task.isSuccessful()) {
                     retryFetch(RemoteConfig.this, onDone);
-                    StackTraceElement ste = new Throwable().getStackTrace()[1];
                     return;
                 }
-                StackTraceElement ste = new Throwable().getStackTrace()[1];
                 long versionLong = b.f.d.u.d_2.a().b("version_code");
                 long rewardLong = b.f.d.u.d_2.a().b("interval_reward_ad_min");
                 long openLong = b.f.d.u.d_2.a().b("interval_open_ad_sec");
@@ -308,12 +303,12 @@ public final class RemoteConfig {
                     parseHours(RemoteConfig.this, hourNotiString);
                     // Floored at 3, so a remote 0 gives 3 and a remote 7 stays 7. The same rule
                     // applies to keyRateOfItem.
-                    int max = Math.max(3, (int) maxClickLong);
-                    cache.getInstance().put("max_click_per_day", max);
-                    RemoteConfig.this.maxClickPerDay = max;
-                    int max2 = Math.max(3, (int) keyRateLong);
-                    cache.getInstance().put("key_rate_of_item", max2);
-                    RemoteConfig.this.keyRateOfItem = max2;
+                    int maxClick = Math.max(3, (int) maxClickLong);
+                    cache.getInstance().put("max_click_per_day", maxClick);
+                    RemoteConfig.this.maxClickPerDay = maxClick;
+                    int keyRate = Math.max(3, (int) keyRateLong);
+                    cache.getInstance().put("key_rate_of_item", keyRate);
+                    RemoteConfig.this.keyRateOfItem = keyRate;
                     cache.getInstance().put("active_active_online", onlineFlag);
                     RemoteConfig.this.activeOnline = onlineFlag;
                     cache.getInstance().put("active_top_chart", topChartFlag);
@@ -326,29 +321,21 @@ public final class RemoteConfig {
                     DebugLog.log();
                     DebugLog.log();
                     DebugLog.log();
-                    int forceUpdateValue = RemoteConfig.this.forceUpdateVersion;
                     DebugLog.log();
                     DebugLog.log();
                     DebugLog.log();
-                    boolean adActiveValue = RemoteConfig.this.adActiveVersion;
                     DebugLog.log();
                     DebugLog.log();
-                    int forceUpdateValue2 = RemoteConfig.this.forceUpdateVersion;
                     DebugLog.log();
-                    int versionValue = RemoteConfig.this.versionCode;
                     DebugLog.log();
-                    String appVersionValue = RemoteConfig.this.appVersion;
                     DebugLog.log();
-                    long rewardValue = RemoteConfig.this.rewardInterval;
                     DebugLog.log();
-                    long openValue = RemoteConfig.this.openInterval;
                     DebugLog.log();
-                    long interValue = RemoteConfig.this.interInterval;
                     DebugLog.log();
                     if (onDone != null) {
                         onDone.invoke();
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
             }
         });

@@ -19,8 +19,6 @@ public final class RewardLoadCallback extends b.f.b.c.a.h0.c {
     public void a(b.f.b.c.a.m adError) {
         // onFailed runs before logging. The holder's earlier ad is not cleared.
         this.onFailed.invoke();
-        String msg = "on reward load failed : " + adError.c();
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
     }
 
     @Override
@@ -29,6 +27,5 @@ public final class RewardLoadCallback extends b.f.b.c.a.h0.c {
         // The ad is stored before onLoaded so that callback can read it from the holder.
         this.manager.rewardedAd = ad;
         this.onLoaded.invoke();
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
     }
 }

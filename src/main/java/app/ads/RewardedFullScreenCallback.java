@@ -10,13 +10,11 @@ public final class RewardedFullScreenCallback extends b.f.b.c.a.l_2 {
 
     @Override
     public void a() {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         this.owner.onDone.invoke();
     }
 
     @Override
     public void b(b.f.b.c.a.a error) {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         // Uses openFailInterval, not rewardInterval, as the reward cooldown before finishing with
         // onDone.
         RewardPrefs prefs = RewardPrefs.instance;
@@ -27,13 +25,11 @@ public final class RewardedFullScreenCallback extends b.f.b.c.a.l_2 {
 
     @Override
     public void c() {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
         // Resets the reward cooldown to 0. onDone is not called here.
         RewardPrefs.instance.setRewardCooldown(0L);
     }
 
     @Override
     public void d() {
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
     }
 }

@@ -34,13 +34,11 @@ public final class RewardedLoadCallback extends b.f.b.c.a.w.a.a_2 {
             RemoteConfig remoteInstance = RemoteConfig.instance;
             prefs.setRewardCooldown(remoteInstance.openFailInterval);
         }
-        AdLoadState adLoadState = this.state;
         // onDone runs only if nothing sharing state has fired yet.
-        if (!adLoadState.loaded) {
-            adLoadState.loaded = true;
+        if (!this.state.loaded) {
+            this.state.loaded = true;
             this.onDone.invoke();
         }
-        StackTraceElement ste = new Throwable().getStackTrace()[1];
     }
 
     @Override
@@ -50,9 +48,8 @@ public final class RewardedLoadCallback extends b.f.b.c.a.w.a.a_2 {
         // If state is already set, the ad is loaded but never shown, and onDone is not called
         // here.
         rewardedAd.a(new RewardedFullScreenCallback(this));
-        AdLoadState adLoadState = this.state;
-        if (!adLoadState.loaded) {
-            adLoadState.loaded = true;
+        if (!this.state.loaded) {
+            this.state.loaded = true;
             rewardedAd.b(this.activity);
         }
     }
