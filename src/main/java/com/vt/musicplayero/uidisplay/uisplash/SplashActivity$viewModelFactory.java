@@ -24,12 +24,7 @@ public final class SplashActivity$viewModelFactory extends Lambda implements Fun
 
     @Override
     public Object invoke() {
-        ComponentActivity owner = this.activity;
-        Qualifier field = this.qualifier;
-        Function0 paramsField = this.parameters;
-        Function0 ownerField = this.owner;
-        Function0 createExtrasDefaultField = this.extras;
-        return Extensions.getViewModel(owner, field, paramsField, ownerField, Reflection.getOrCreateKotlinClass(SplashViewModel.class), createExtrasDefaultField);
+        return Extensions.getViewModel(activity, qualifier, parameters, owner, Reflection.getOrCreateKotlinClass(SplashViewModel.class), extras);
     }
 
     public SplashActivity$viewModelFactory(ComponentActivity activity, Qualifier qualifier, Function0 parameters, Function0 owner, Function0 extras) {

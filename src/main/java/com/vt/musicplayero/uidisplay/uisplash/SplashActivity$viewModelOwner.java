@@ -14,9 +14,7 @@ public final class SplashActivity$viewModelOwner extends Lambda implements Funct
     public Object invoke() {
         // Passes the activity as both arguments; the result is the owner function handed to the
         // view model factory.
-        ViewModelOwner.Companion ownerCompanion = ViewModelOwner.Companion;
-        ComponentActivity owner = this.activity;
-        return ownerCompanion.from(owner, owner);
+        return ViewModelOwner.Companion.from(activity, activity);
     }
 
     public SplashActivity$viewModelOwner(ComponentActivity activity) {

@@ -66,49 +66,44 @@ public final class SplashActivity extends BaseBindingActivity {
         ((SplashViewModel) viewModel.getValue()).initState.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
-                Boolean initState = (Boolean) value;
                 RemoteConfig.instance.fetchConfig(ConfigFetchedCallback.INSTANCE);
                 ThemeManager themeManager = ThemeManager.instance;
                 SearchCacheManager.Companion preferences = SearchCacheManager.Companion;
                 // False until the first-launch branch stores true, so following the system night
                 // mode happens only once.
                 boolean themeConfigured = preferences.getInstance().get("KEY_CONFIG_FIRST_THEME", boolean.class, Boolean.FALSE).booleanValue();
-                // Starts at 1 (show); every skip rule below sets it to 0.
-                int shouldShowAd = 1;
+                // Starts true (show); every skip rule below sets it to false.
+                boolean shouldShowAd = true;
                 if (!themeConfigured) {
                     // First launch: follow the system night mode
                     Resources resources = SplashActivity.this.getResources();
                     Configuration configuration;
                     Integer nightMode;
                     if (resources != null && (configuration = resources.getConfiguration()) != null) {
-                        // Keeps only the night bits of uiMode: 32 means night yes, 16 means night
-                        // no.
-                        nightMode = configuration.uiMode & 0x30;
+                        // Keeps only the night bits of uiMode.
+                        nightMode = configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     } else {
                         nightMode = null;
                     }
                     // Only a definite night-yes gives dark; night-no, an undefined mode or a
                     // missing configuration all fall to light.
-                    if (nightMode == null || nightMode.intValue() != 32) {
-                        if (nightMode == null || nightMode.intValue() != 16) {
-                            StackTraceElement element = new Throwable().getStackTrace()[1];
+                    if (nightMode == null || nightMode.intValue() != Configuration.UI_MODE_NIGHT_YES) {
+                        if (nightMode == null || nightMode.intValue() != Configuration.UI_MODE_NIGHT_NO) {
                             themeManager.setTheme(ThemeManager.Theme.LIGHT);
-                            AppCompatDelegate.setDefaultNightMode(1);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         } else {
                             themeManager.setTheme(ThemeManager.Theme.LIGHT);
-                            AppCompatDelegate.setDefaultNightMode(1);
-                            StackTraceElement element = new Throwable().getStackTrace()[1];
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         }
                     } else {
-                        StackTraceElement element = new Throwable().getStackTrace()[1];
                         themeManager.setTheme(ThemeManager.Theme.DARK);
-                        AppCompatDelegate.setDefaultNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     }
                     preferences.getInstance().put("KEY_CONFIG_FIRST_THEME", Boolean.TRUE);
                 } else if (themeManager.getCurrentTheme().isDark) {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
-                    AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 AdsInitializer.INSTANCE.initialize();
                 Activity activity = SplashActivity.this;
@@ -128,18 +123,18 @@ public final class SplashActivity extends BaseBindingActivity {
                         // interval.
                         if (lastShownTime < 0L) {
                             RewardPrefs.instance.setLastShownTime(0L);
-                            shouldShowAd = 0;
+                            shouldShowAd = false;
                         } else {
                             // Skip the ad while still inside the configured interval
                             long interval = RemoteConfig.instance.openInterval * 1000L;
                             if (Math.abs(System.currentTimeMillis() - lastShownTime) <= interval) {
-                                shouldShowAd = 0;
+                                shouldShowAd = false;
                             }
                         }
                     } else {
-                        shouldShowAd = 0;
+                        shouldShowAd = false;
                     }
-                    if (shouldShowAd == 0) {
+                    if (!shouldShowAd) {
                         // Without an ad, the action is passed with 500 ms when fastStart is set,
                         // otherwise 2500 ms.
                         Extensions.runDelayed(!RemoteConfig.instance.fastStart ? 2500L : 500L, new InvokeRunnable(action));
@@ -153,9 +148,6 @@ public final class SplashActivity extends BaseBindingActivity {
                         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
                         zq2 loader = new zq2(activity, adUnitId, request, 1, callback);
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
                             pw2 adSize = pw2.v();
                             lx2 clientFactory = nx2.g.b;
                             Context context = loader.b_4;

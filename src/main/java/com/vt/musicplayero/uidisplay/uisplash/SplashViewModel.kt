@@ -27,7 +27,7 @@ class SplashViewModel(mRepository: ThemeRepository): ViewModel() {
                 // The range 0..12 is inclusive, so 13 themes get ids 1 to 13; those with i above 7
                 // (ids 9 to 13) are recommended.
                 for (i in 0..12) {
-                    allThemes.add(ThemeEntity(i+1,true,"theme_$i","",15,0.6F,isRecommendType = if (i > 7) true else false))
+                    allThemes.add(ThemeEntity(i+1,true,"theme_$i","",15,0.6F,isRecommendType = i > 7))
                 }
                 repository.insertThemes(allThemes)
             }
