@@ -20,8 +20,8 @@ public final class PlaylistNameCallback extends Lambda implements Function1 {
 	@Override
 	public Object invoke(Object obj) 
 	{
-		String string = (String) obj;
-		action.handler.fragment.getViewModel().addToNewPlaylist(action.song, string);
+		String name = (String) obj;
+		action.handler.fragment.getViewModel().addToNewPlaylist(action.song, name);
 		return Unit.INSTANCE;
 	}
 }

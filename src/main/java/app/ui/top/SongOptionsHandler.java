@@ -85,10 +85,7 @@ public final class SongOptionsHandler implements SongOptionsSheet.SongOptionsLis
 	@Override
 	public void onAddToPlaylist(QueueSong song)
 	{
-		// Evaluated for a debug trace; the results are unused
-		song.toString();
-		StackTraceElement caller = new Throwable().getStackTrace()[1];
-		final PlaylistChooserSheet chooser = b.a.a.w0.s.PlaylistChooserSheet.Companion.newInstance(song);
+		final PlaylistChooserSheet chooser = PlaylistChooserSheet.Companion.newInstance(song);
 		// Set before show, so a request for a new playlist always reaches PlaylistOptionsAction.
 		chooser.onNewPlaylistRequested = new PlaylistOptionsAction(chooser, this, song);
 		chooser.show(fragment.getChildFragmentManager(), "ChoosePlaylist");
@@ -101,8 +98,5 @@ public final class SongOptionsHandler implements SongOptionsSheet.SongOptionsLis
 	public void onSongFavorited(QueueSong song)
 	{
 		fragment.getViewModel().favoriteSong(song);
-		// Evaluated for a debug trace; the results are unused
-		song.toString();
-		StackTraceElement caller = new Throwable().getStackTrace()[1];
 	}
 }
