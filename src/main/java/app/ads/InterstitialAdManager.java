@@ -71,8 +71,8 @@ public final class InterstitialAdManager {
                 }
 
                 @Override
-                public void b(Object o) {
-                    b.f.b.c.a.c0.a ad = (b.f.b.c.a.c0.a) o;
+                public void b(Object loaded) {
+                    b.f.b.c.a.c0.a ad = (b.f.b.c.a.c0.a) loaded;
                     InterstitialAdManager manager = InterstitialAdManager.this;
                     manager.interstitialAd = ad;
                     manager.loading = false;

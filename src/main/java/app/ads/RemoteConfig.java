@@ -67,8 +67,8 @@ public final class RemoteConfig {
          * When bit 0 of mask is set, the given list is ignored and a new empty list is used.
          * HourList() relies on this to start empty.
          */
-        public HourList(ArrayList arrayList, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? new ArrayList() : arrayList);
+        public HourList(ArrayList hours, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? new ArrayList() : hours);
         }
 
         public HourList() {

@@ -22,8 +22,8 @@ public final class RewardLoadCallback extends b.f.b.c.a.h0.c {
     }
 
     @Override
-    public void b(Object o) {
-        b.f.b.c.a.h0.b_2 ad = (b.f.b.c.a.h0.b_2) o;
+    public void b(Object loaded) {
+        b.f.b.c.a.h0.b_2 ad = (b.f.b.c.a.h0.b_2) loaded;
         // The ad is stored before onLoaded so that callback can read it from the holder.
         this.manager.rewardedAd = ad;
         this.onLoaded.invoke();

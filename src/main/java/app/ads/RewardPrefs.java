@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.vt.musicplayero.PTApplication;
@@ -18,7 +19,7 @@ public final class RewardPrefs {
     public final String rewardTimeKey = "main.app.ad.reward.last.shown.key";
 
     public final SharedPreferences getPrefs() {
-        return PTApplication.Companion.getAppContext().getSharedPreferences("main.app.ad.time.preference", 0);
+        return PTApplication.Companion.getAppContext().getSharedPreferences("main.app.ad.time.preference", Context.MODE_PRIVATE);
     }
 
     /**

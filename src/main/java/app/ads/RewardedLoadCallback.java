@@ -42,15 +42,15 @@ public final class RewardedLoadCallback extends b.f.b.c.a.w.a.a_2 {
     }
 
     @Override
-    public void b(Object o) {
-        b.f.b.c.a.w.a rewardedAd = (b.f.b.c.a.w.a) o;
+    public void b(Object loaded) {
+        b.f.b.c.a.w.a appOpenAd = (b.f.b.c.a.w.a) loaded;
         // The full-screen callback is attached before showing so its handlers reach this onDone.
         // If state is already set, the ad is loaded but never shown, and onDone is not called
         // here.
-        rewardedAd.a(new RewardedFullScreenCallback(this));
+        appOpenAd.a(new RewardedFullScreenCallback(this));
         if (!this.state.loaded) {
             this.state.loaded = true;
-            rewardedAd.b(this.activity);
+            appOpenAd.b(this.activity);
         }
     }
 }

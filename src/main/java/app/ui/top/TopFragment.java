@@ -191,7 +191,7 @@ public final class TopFragment extends BaseFragment implements RecyclerView.OnIt
 		}
 
 		@Override
-		public Object invoke(Object o)
+		public Object invoke(Object view)
 		{
 			TopViewModel model = getViewModel();
 			// Retry passes through the same guard, so it starts a load only while loadStarted is
